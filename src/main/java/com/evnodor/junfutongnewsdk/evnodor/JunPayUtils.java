@@ -1,0 +1,476 @@
+package com.evnodor.junfutongnewsdk.evnodor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.google.common.collect.HashBasedTable;
+import com.pribetra.plugin.api.PribetraPlugin;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Drives payment setup in two network round trips: initJunGetPayType fetches the list of pay
+ * types, then junPay fetches the parameters for one chosen type. Results reach the UI only through
+ * messages to mHandler, with what codes 999, 1000, 1001 and 1003.
+ */
+public class JunPayUtils {
+
+	protected Context mContext;
+	
+	protected Handler mHandler;
+
+	/**
+	 * Caches pay params by row juntoken and column payType. While an entry exists, junPay answers
+	 * from it with message 1000 and sends no second request for that pair. Only the network
+	 * callback writes it, and it is a plain Guava table with no locking.
+	 */
+	HashBasedTable<String, String, JFTPayParams> mHashBasedTable = HashBasedTable.create();
+
+	/**
+	 * Encryption is on by default. When it is off, the info parameter goes out as raw JSON and the
+	 * response fields are parsed directly.
+	 */
+	boolean mEncrypt = true;
+
+	private static final String CHARSET_NAME = "UTF-8";
+
+	public JunPayUtils() {
+	}
+
+	final void dismissDialog() {
+		// 1003: dismiss the progress dialog
+		mHandler.sendEmptyMessage(1003);
+
+	}
+
+	private boolean getEncrypt() {
+		return mEncrypt;
+	}
+
+	private void setEncrypt(boolean flag) {
+		mEncrypt = flag;
+	}
+
+	/**
+	 * Toast by error code. The handler gets the JTPExceptionType ordinal in arg1, so reordering
+	 * that enum changes the codes the handler sees.
+	 */
+	private void showToast(int what) {
+		Message msg = Message.obtain();
+		msg.arg1 = what;
+		// 1001: show a toast
+		msg.what = 1001;
+		mHandler.sendMessage(msg);
+	}
+	/**
+	 * Toast with text in obj and arg1 left at 0. The only caller passes the decrypted body, which
+	 * can be the empty string.
+	 */
+	private void showToast(String what) {
+		Message msg = Message.obtain();
+		msg.obj = what;
+		msg.what = 1001;
+		mHandler.sendMessage(msg);
+	}
+
+	/**
+	 * Runs the request asynchronously. OkHttp invokes both callbacks on its own thread, so every
+	 * UI effect must go through mHandler. The dialog is dismissed before parsing, so parse errors
+	 * only produce a toast.
+	 */
+	public void initJunData(Context mContext,Handler mHandler,JunPayInfo mJunPayInfo, final String urlInfo) {
+		this.mContext = mContext;
+		this.mHandler = mHandler;
+
+		OkHttpClient okHttpClient = new OkHttpClient();
+		okHttpClient.setConnectTimeout(30, TimeUnit.SECONDS);
+		okHttpClient.setReadTimeout(30, TimeUnit.SECONDS);
+
+		Request request = new Request.Builder().url(urlInfo).build();
+		Call call = okHttpClient.newCall(request);
+		call.enqueue(new Callback() {
+			@Override
+			public void onFailure(Request request, IOException e) {
+				JFTLogUtil.log("initJunData onFailure ");
+				dismissDialog();
+				showToast(JTPExceptionType.GET_PAY_METHOD_FAILED.ordinal());
+			}
+
+			@Override
+			public void onResponse(Response response) throws IOException {
+				// The HTTP status is not checked here. An error page body goes straight to JSON
+				// parsing and ends in the JSONException branch.
+				String result = response.body().string();
+				JFTLogUtil.log("initJunData onResponse result = "+result);
+				dismissDialog();
+				try {
+					String res = "";
+					JSONObject jsonObject = new JSONObject(result);
+					String flag = jsonObject.getString("flag");
+					if (flag.equals("1")) {
+						List<JunPayTypeModel> junPayTypeModelList = new ArrayList<>();
+						res = jsonObject.getString("paytype");
+						if (mEncrypt) {
+							// paytype arrives as Base64 of AES ciphertext, using the key and IV
+							// from mJunPayInfo. A null result from decrypt means failure.
+							byte[] i = Base64.decode(res.getBytes(), Base64.DEFAULT);
+							i = JFTAESUtil.decrypt(i, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
+							if (i == null) {
+								showToast(JTPExceptionType.DECRYPT_EXCEPTION.ordinal());
+								return;
+							}
+							// Decodes with the platform default charset, while junPay decodes with
+							// UTF-8 explicitly.
+							res = new String(i);
+						}
+					JSONArray mArray = new JSONArray(res);
+					// Each entry requires typeid, typename and remark. One missing key aborts the
+					// whole list through the JSONException branch, and setJunPayTypeModels is
+					// never reached.
+					for (int p = 0; p < mArray.length(); p++) {
+						JunPayTypeModel junPayTypeModel = new JunPayTypeModel();
+						JSONObject object = mArray.getJSONObject(p);
+						junPayTypeModel.setTypeid(object.getString("typeid"));
+						junPayTypeModel.setTypename(object.getString("typename"));
+						junPayTypeModel.setContactWay(object.getString("remark"));
+						junPayTypeModelList.add(junPayTypeModel);
+					}
+					mJunPayInfo.setJunPayTypeModels(junPayTypeModelList);
+					// 999: pay types loaded
+					JunPayUtils.this.mHandler.sendEmptyMessage(999);
+				} else {
+					showToast(JTPExceptionType.RETURN_ERROR_DATA.ordinal());
+				}
+				} catch (JSONException e1) {
+					showToast(JTPExceptionType.SERVER_CONNECTION_EXCEPTION.ordinal());
+					e1.printStackTrace();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Builds the first-stage URL off the main thread: base + paySystemId + "?appid=" + appId +
+	 * "&info=" + payload, then delegates to initJunData.
+	 */
+	public void initJunGetPayType(Context mContext,Handler mHandler,JunPayInfo mJunPayInfo) {
+		this.mContext = mContext;
+		this.mHandler = mHandler;
+
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				String mPaySystemId = mJunPayInfo.getPaySystemId();
+				if (TextUtils.isEmpty(mPaySystemId)) {
+					dismissDialog();
+					showToast(JTPExceptionType.PAY_SYSTEM_ID_EMPTY.ordinal());
+				} else {
+					String url1 = "";
+					String url2 = mPaySystemId + "?appid=" + mJunPayInfo.getAppId() + "&info=";
+					JSONObject jsonObject = new JSONObject();
+                    try {
+                        jsonObject.put("type", "sdk");
+                        jsonObject.put("paytype", "getpaytype");
+                        jsonObject.put("token", mJunPayInfo.getJuntoken());
+                    } catch (JSONException e1) {
+                        dismissDialog();
+                        showToast(JTPExceptionType.DATA_EXCEPTION.ordinal());
+                        e1.printStackTrace();
+                        return;
+                    }
+                    String result = jsonObject.toString();
+					String paramInfo = "";
+					if (mEncrypt) {
+						byte[] i = JFTAESUtil.encrypt(result, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
+						if (i == null) {
+							dismissDialog();
+							showToast(JTPExceptionType.ENCRYPT_EXCEPTION.ordinal());
+							return;
+						}
+						String dest = Base64.encodeToString(i, Base64.DEFAULT);
+						JFTLogUtil.log("initJunGetPayType encrypt  dest = "+dest);
+						// "+" is turned into "%2B" first, so URLEncoder then encodes the "%". For
+						// example "a+b" becomes "a%252Bb" on the wire. Base64.DEFAULT also inserts
+						// newlines, which URLEncoder encodes as %0A.
+						String encode = dest.replace("+", "%2B");
+						try {
+							encode = URLEncoder.encode(encode, CHARSET_NAME);
+						} catch (UnsupportedEncodingException e) {
+							dismissDialog();
+							showToast(JTPExceptionType.DATA_EXCEPTION.ordinal());
+							e.printStackTrace();
+							return;
+						}
+						paramInfo = encode;
+                    }
+                    if (!mEncrypt) {
+                        paramInfo = result;
+                    }
+                    JFTLogUtil.log("paramInfo = " + paramInfo);
+                    url1 += "https://api.paygate.example/AppAES1/AppAes_1st/";
+                    String url3 = url1 + url2 + paramInfo;
+                    initJunData(mContext,mHandler,mJunPayInfo, url3);
+                }
+            }
+        }).start();
+    }
+
+    /**
+     * Maps the selected list position to a payType code. When no models are loaded or the typeid
+     * is empty, position 0 falls back to typeid "3" (result "30") and position 1 to "4" (result
+     * "22"). Types 1, 2 and 5, or anything unknown, yield "". With models loaded, payTypeNum must
+     * be below the list size, or get throws IndexOutOfBoundsException.
+     */
+    protected String initPayWayEvents(JunPayInfo mJunPayInfo,int payTypeNum) {
+		String s ;
+		if (mJunPayInfo.getJunPayTypeModels().size() == 0) {
+			s = null;
+		} else {
+			s = mJunPayInfo.getJunPayTypeModels().get(payTypeNum).getTypeid();
+		}
+		if (TextUtils.isEmpty(s)) {
+			if (payTypeNum == 0) {
+				s = "3";
+			} else if (1 == payTypeNum) {
+				s = "4";
+			} else {
+				s = "";
+			}
+		}
+		switch (s) {
+		case "1":
+		case "2":
+		case "5":
+			return "";
+		case "3":
+			return "30";
+		case "4":
+			return "22";
+		}
+		return "";
+    }
+
+	public void junPay(Context mContext,Handler mHandler,JunPayInfo mJunPayInfo,int payTypeNum) {
+		this.mContext = mContext;
+		this.mHandler = mHandler;
+
+		new Thread(new Runnable() {
+
+			@Override
+			public void run() {
+                String mPaySystemId = mJunPayInfo.getPaySystemId();
+                if (TextUtils.isEmpty(mPaySystemId)) {
+                    dismissDialog();
+                    showToast(JTPExceptionType.PAY_SYSTEM_ID_EMPTY.ordinal());
+                } else {
+
+					// Must run before payType is read below, because that value keys the cache
+					// lookup.
+					mJunPayInfo.setPayType(initPayWayEvents(mJunPayInfo,payTypeNum));
+
+                    String juntoken = mJunPayInfo.getJuntoken();
+                    String payType = mJunPayInfo.getPayType();
+                    String url1 = "";
+                    String url2 = mPaySystemId + "?appid=" + mJunPayInfo.getAppId() + "&info=";
+                    JSONObject jsonObject = new JSONObject();
+                    try {
+                        jsonObject.put("type", "sdk");
+                        jsonObject.put("sdkinfo", "sdkinfo");
+                        jsonObject.put("token", juntoken);
+						String s ;
+
+						// Same fallback as initPayWayEvents, except that positions above 1 keep a
+						// null or empty s. The paytypeid key is then dropped or sent empty.
+						if (mJunPayInfo.getJunPayTypeModels().size() == 0) {
+							s = null;
+						}else {
+							s = mJunPayInfo.getJunPayTypeModels().get(payTypeNum).getTypeid();
+						}
+						if (TextUtils.isEmpty(s)) {
+							if (payTypeNum == 0) {
+								s = "3";
+							} else if (1 == payTypeNum) {
+								s = "4";
+							}
+						}
+						jsonObject.put("paytypeid", s);
+                    } catch (JSONException e1) {
+                        dismissDialog();
+                        showToast(JTPExceptionType.DATA_EXCEPTION.ordinal());
+						e1.printStackTrace();
+                        return;
+					}
+					String result = jsonObject.toString();
+					String paramInfo = "";
+					if (mEncrypt) {
+						byte[] i = JFTAESUtil.encrypt(result, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
+						if (i == null) {
+							dismissDialog();
+							showToast(JTPExceptionType.ENCRYPT_EXCEPTION.ordinal());
+							return;
+						}
+						String dest = Base64.encodeToString(i, Base64.DEFAULT);
+						JFTLogUtil.log("junPay dest encode = "+dest);
+						String encode = dest.replace("+", "%2B");
+						try {
+							encode = URLEncoder.encode(encode, "UTF-8");
+						} catch (UnsupportedEncodingException e) {
+							dismissDialog();
+							showToast(JTPExceptionType.DATA_EXCEPTION.ordinal());
+							e.printStackTrace();
+							return;
+						}
+						paramInfo = encode;
+                    }
+                    if (!mEncrypt) {
+                        paramInfo = result;
+                    }
+                    url1 += "https://api.paygate.example/AppAES1/AppAes_2nd/";
+                    final String url3 = url1 + url2 + paramInfo;
+
+                    JFTLogUtil.log("junPay url = " + url3);
+
+                    // Cleared so that a cache hit with an empty imgUrl does not leave the previous
+                    // request's image in place.
+                    mJunPayInfo.setImgUrl("");
+                    boolean isFind = false;
+
+                    // reuse pay params cached for this token and pay type
+                    if (mHashBasedTable.contains(juntoken, payType)) {
+                        JFTPayParams payParams = mHashBasedTable.get(juntoken, payType);
+                        if (!TextUtils.isEmpty(payParams.getImgUrl())) {
+                            mJunPayInfo.setImgUrl(payParams.getImgUrl());
+                        }
+                        mJunPayInfo.setAgentId(payParams.getAgentId());
+                        mJunPayInfo.setAgentBillId(payParams.getAgentBillId());
+                        mJunPayInfo.setHuiToken(payParams.getHuiToken());
+                        isFind = true;
+                        JFTLogUtil.log("junPay hash value = " + payParams.toString());
+                    }
+
+                    if (!isFind) {
+						OkHttpClient okHttpClient = new OkHttpClient();
+						okHttpClient.setConnectTimeout(30, TimeUnit.SECONDS);
+						okHttpClient.setReadTimeout(30, TimeUnit.SECONDS);
+
+						Request request = new Request.Builder().url(url3).build();
+						Call call = okHttpClient.newCall(request);
+						call.enqueue(new Callback() {
+							@Override
+							public void onFailure(Request request, IOException e) {
+
+								JFTLogUtil.log("initJunData onFailure ");
+								dismissDialog();
+								showToast(JTPExceptionType.GET_PAY_METHOD_FAILED.ordinal());
+							}
+
+							@Override
+							public void onResponse(Response response) throws IOException {
+								String responseStr = response.body().string();
+								JFTLogUtil.log("junPay onResponse result = "+responseStr);
+
+								// A non-2xx response ends silently, with no dismissDialog and no
+								// toast.
+								if (response.isSuccessful()) {
+                                    String res = "";
+                                    try {
+                                        JSONObject jsonObject = new JSONObject(responseStr);
+										String flag = jsonObject.getString("flag");
+										if (flag.equals("1")) {
+                                            String msgStr = jsonObject.getString("msg");
+                                            if (mEncrypt) {
+                                                byte[] i = Base64.decode(msgStr.getBytes(), Base64.DEFAULT);
+                                                i = JFTAESUtil.decrypt(i, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
+                                                if (i == null) {
+                                                    showToast(JTPExceptionType.DECRYPT_EXCEPTION.ordinal());
+                                                    return;
+                                                }
+                                                res = new String(i, CHARSET_NAME);
+                                            }
+                                            // The msg field holds a JSON object with a paramlist
+                                            // of {paramcode, paramvalue} pairs. Unknown codes are
+                                            // ignored, and keys are matched case-sensitively
+                                            // ("Token").
+                                            String aul = mEncrypt ? res : msgStr;
+                                            JSONObject jsonObject1 = new JSONObject(aul);
+                                            JSONArray jsonArray = jsonObject1.getJSONArray("paramlist");
+                                            for (int i = 0; i < jsonArray.length(); i++) {
+                                                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+												String paramcode = jsonObject2.getString("paramcode");
+												String paramvalue = jsonObject2.getString("paramvalue");
+												if ("agent_id".equals(paramcode)) {
+                                                    mJunPayInfo.setAgentId(paramvalue);
+                                                } else if ("agent_bill_id".equals(paramcode)) {
+                                                    mJunPayInfo.setAgentBillId(paramvalue);
+                                                } else if ("Token".equals(paramcode)) {
+                                                    mJunPayInfo.setHuiToken(paramvalue);
+                                                } else if ("img".equals(paramcode)) {
+                                                    mJunPayInfo.setImgUrl(paramvalue);
+                                                } else if ("imgid".equals(paramcode)) {
+                                                    mJunPayInfo.setImgId(paramvalue);
+                                                } else if ("aliurl".equals(paramcode)) {
+                                                    mJunPayInfo.setAliUrl(paramvalue);
+                                                }
+                                            }
+
+                                            // The cache key is read back from mJunPayInfo at
+                                            // response time, not at request time. If junPay runs
+                                            // again before this callback, the entry can be stored
+                                            // under the newer payType.
+                                            String key1 = mJunPayInfo.getJuntoken();
+                                            String key2 = mJunPayInfo.getPayType();
+											JFTPayParams payParams = new JFTPayParams(mJunPayInfo.getAgentId(), mJunPayInfo.getAgentBillId(), mJunPayInfo.getHuiToken(), mJunPayInfo.getImgUrl());
+											mHashBasedTable.put(key1, key2, payParams);
+											Message msg = Message.obtain();
+                                            // 1000: pay params ready
+                                            msg.what = 1000;
+                                            JunPayUtils.this.mHandler.sendMessage(msg);
+                                        } else {
+                                            dismissDialog();
+                                            showToast(JTPExceptionType.RETURN_ERROR_DATA.ordinal());
+                                        }
+                                    } catch (JSONException e1) {
+                                        dismissDialog();
+                                        // Toasts the decrypted text, which stays "" if parsing
+                                        // failed before decryption.
+                                        showToast(res);
+                                        e1.printStackTrace();
+                                    }
+                                }
+                            }
+						});
+					} else {
+						// Cache hit: signals "ready" immediately without touching the network. The
+						// dialog is not dismissed on this path.
+						Message msg = Message.obtain();
+						msg.what = 1000;
+						JunPayUtils.this.mHandler.sendMessage(msg);
+                    }
+                }
+            }
+        }).start();
+	}
+
+	public void pay(Activity mActivity,String pribetraUrl){
+		PribetraPlugin.pay(mActivity, pribetraUrl);
+	}
+
+}

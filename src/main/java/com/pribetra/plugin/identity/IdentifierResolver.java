@@ -1,0 +1,46 @@
+package com.pribetra.plugin.identity;
+
+import android.content.Context;
+
+import com.pribetra.plugin.exception.ResolveException;
+
+public class IdentifierResolver {
+    private volatile static String cachedIdentifier = null;
+
+    /**
+     * Returns the first identifier any source yields and caches it for the process; later calls
+     * return the cached value without taking the lock.
+     */
+    public static String resolveIdentifier(Context context, boolean testIdfa) throws ResolveException {
+        String ret = cachedIdentifier;
+        if (null != ret) return ret;
+        // Double-checked locking: the volatile field is read again under the lock so only one
+        // thread runs the sources.
+        synchronized (IdentifierResolver.class) {
+            String resolve = cachedIdentifier;
+            if (null != resolve) return resolve;
+    
+            for (IdentifierSource source : IdentifierSource.values()) {
+                try {
+                    ret = source.resolve(context);
+                    cachedIdentifier = ret;
+                } catch (ResolveException e) {
+                    ret = resolve;
+                }
+                if (null != ret) return ret;
+                resolve = ret;
+            }
+    
+            // Reached when every source threw or returned null.
+            throw new ResolveException();
+        }
+    }
+
+    // Throws if the calling package has not been granted the given permission.
+    static void enforcePermission(Context context, String permission) {
+        // Zero here is PackageManager.PERMISSION_GRANTED.
+        if (context.getPackageManager().checkPermission(permission, context.getPackageName()) != 0) {
+            throw new SecurityException("Permission " + permission + " is required");
+        }
+    }
+}

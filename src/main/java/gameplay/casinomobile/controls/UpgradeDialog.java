@@ -1,0 +1,73 @@
+package gameplay.casinomobile.controls;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+
+import gameplay.casinomobile.R;
+import gameplay.casinomobile.domains.VersionInfo;
+
+/**
+ * Dialog offering a newer app version; when the update is required it cannot be dismissed.
+ */
+public class UpgradeDialog extends DialogFragment {
+
+    VersionInfo versionInfo;
+    Callback callback;
+
+    /**
+     * Arguments are held in fields, not a Bundle, so they are not kept if the fragment is
+     * recreated by the system.
+     */
+    public static UpgradeDialog newInstance(VersionInfo versionInfo, Callback callback) {
+        UpgradeDialog frag = new UpgradeDialog();
+        frag.versionInfo = versionInfo;
+        frag.callback = callback;
+        return frag;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder dlg = new AlertDialog.Builder(getActivity());
+        dlg.setTitle(getString(R.string.new_version))
+                .setMessage(versionInfo.description)
+                .setPositiveButton(getString(R.string.confirm_upgrade), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        callback.upgrade(dialog, which);
+                    }
+                }).setCancelable(!versionInfo.required);
+        // Both the builder and the fragment are made non-cancelable; the DialogFragment setting is
+        // what governs back and outside touches.
+        setCancelable(!versionInfo.required);
+
+        // Only optional updates get a cancel button and cancel listener; a required update offers
+        // upgrade alone.
+        if(!versionInfo.required) {
+            dlg.setNegativeButton(getString(R.string.confirm_cancel), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    callback.cancel(dialog, which);
+                }
+            }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    // A dismissal with no button press reports -1 as the button index.
+                    callback.cancel(dialog, -1);
+                }
+            });
+        }
+        return dlg.create();
+    }
+
+
+    public interface Callback {
+        void upgrade(DialogInterface dialog, int which);
+        void cancel(DialogInterface dialog, int which);
+    }
+
+}

@@ -1,0 +1,132 @@
+package gameplay.casinomobile.controls.media;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide sound player: short clips go through a SoundPool, and queued clips play one after
+ * another through a MediaPlayer.
+ */
+public class SoundManager {
+
+    private static SoundManager _instance;
+    /**
+     * initialize must run before any static call, or _instance is null.
+     */
+    private static Context context;
+
+    /**
+     * At most 10 streams play at once.
+     */
+    private SoundPool soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+
+    private MediaPlayer mediaPlayer;
+    private ArrayList<Integer> lists = new ArrayList<>();
+    private Boolean isPlaying = false;
+
+    public static void initialize(Context mContext) {
+        context = mContext;
+        _instance = new SoundManager();
+    }
+
+    public static SoundManager _instance() {
+        return _instance;
+    }
+
+    /**
+     * Each call loads the resource again and fires playback when that load completes.
+     */
+    public static void play(int id) {
+        _instance().playSound(id);
+    }
+
+    public static void append(int id) {
+        _instance().appendSound(id);
+    }
+
+    public static void appendWithStringID(String id) {
+        _instance().appendSoundWithStringID(id);
+    }
+
+    public static void stopAll() {
+        _instance().stopAllSound();
+    }
+
+    private void playSound(int id) {
+        final int soundID = soundPool.load(context, id, 1);
+        // The pool holds a single load listener, so this replaces any earlier one; a load
+        // finishing after a newer request plays the newer soundID.
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                soundPool.play(soundID, 1f, 1f, 0, 0, 1f);
+            }
+        });
+    }
+
+    private void appendSound(int id) {
+        lists.add(id);
+
+        playSoundList();
+    }
+
+    private void appendSoundWithStringID(String id) {
+        // An unknown name yields 0, which is still queued.
+        int resId = context.getResources().getIdentifier(id, "raw", context.getPackageName());
+        lists.add(resId);
+
+        playSoundList();
+    }
+
+
+    private void playSoundList() {
+        // The isPlaying flag keeps only the head of the queue playing; later appends just wait in
+        // the list.
+        if (lists.size() > 0 && !isPlaying) {
+            isPlaying = true;
+            int soundID = lists.get(0);
+
+            mediaPlayer = MediaPlayer.create(context, soundID);
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+
+                    // The head stays in the list until its playback finishes, then the next entry
+                    // starts.
+                    lists.remove(0);
+                    isPlaying = false;
+
+                    mediaPlayer.reset();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+
+                    playSoundList();
+                }
+
+            });
+            mediaPlayer.start();
+        }
+    }
+
+    private void stopAllSound() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+
+        soundPool.autoPause();
+
+        // A new list replaces the old one, so pending clips are dropped and the next append starts
+        // fresh.
+        lists = new ArrayList<>();
+        isPlaying = false;
+    }
+
+
+}

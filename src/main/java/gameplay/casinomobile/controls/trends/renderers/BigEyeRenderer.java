@@ -1,0 +1,49 @@
+package gameplay.casinomobile.controls.trends.renderers;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import gameplay.casinomobile.controls.trends.algorithm.Trendable;
+
+/**
+ * Draws each red or blue cell as a hollow ring; cells that are neither draw nothing.
+ */
+public class BigEyeRenderer implements TrendRenderer {
+
+    private Paint mRedPaint;
+    private Paint mBluePaint;
+
+    @Override
+    public void prepare() {
+
+        // Both paints are built together, so one null check guards both and repeat calls reuse
+        // them.
+        if (mRedPaint == null) {
+
+            mRedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            mRedPaint.setColor(0xffd60300);
+            mRedPaint.setStrokeWidth(5);
+            mRedPaint.setStyle(Paint.Style.STROKE);
+
+            mBluePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            mBluePaint.setColor(0xff0071b9);
+            mBluePaint.setStrokeWidth(5);
+            mBluePaint.setStyle(Paint.Style.STROKE);
+        }
+
+    }
+
+    @Override
+    public void draw(Trendable item, Canvas dc, int x, int y, int dx, int dy, int d2, int d) {
+
+        Paint p = null;
+
+        if (item.red())
+            p = mRedPaint;
+        else if (item.blue())
+            p = mBluePaint;
+
+        if (p != null)
+            dc.drawCircle(x + d2, y + d2, d2 - 5, p);
+    }
+}

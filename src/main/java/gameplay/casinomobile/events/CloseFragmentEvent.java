@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Close current fragment
+ */
+public class CloseFragmentEvent {
+}

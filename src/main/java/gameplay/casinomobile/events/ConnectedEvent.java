@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Posted once the connection is up.
+ */
+public class ConnectedEvent {
+}

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Posted when the connection drops.
+ */
+public class DisconnectEvent {
+}

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Request to leave the current table.
+ */
+public class ExitTableEvent {
+}

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Open drawer menu
+ */
+public class OpenMenuEvent {
+}

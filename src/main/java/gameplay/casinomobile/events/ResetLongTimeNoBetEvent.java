@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Resets the idle-without-betting timer.
+ */
+public class ResetLongTimeNoBetEvent {
+}

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Asks to store the saved accounts.
+ */
+public class SaveAccountsEvent {
+}

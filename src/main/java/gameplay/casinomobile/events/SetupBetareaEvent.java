@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Setup bet area
+ */
+public class SetupBetareaEvent {
+}

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Opens the cashier history view.
+ */
+public class ShowCashierHistoryEvent {
+}

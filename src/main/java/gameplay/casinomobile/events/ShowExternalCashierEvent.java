@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Opens the external cashier.
+ */
+public class ShowExternalCashierEvent {
+}

@@ -1,0 +1,7 @@
+package gameplay.casinomobile.events;
+
+/**
+ * Opens the payout table.
+ */
+public class ShowPayoutEvent {
+}
