@@ -71,7 +71,7 @@ public class JunPayInfo {
     /**
      * Returns the live list, so changes by the caller affect this object.
      */
-    public List getJunPayTypeModels() {
+    public List<JunPayTypeModel> getJunPayTypeModels() {
         return mJunPayTypeModels;
     }
 

@@ -48,7 +48,7 @@ public class ResultsPanel extends Panel {
     this.results = results;
     ArrayList<GameResult> temp = new ArrayList<GameResult>();
     for (int i = 0; i < Math.min(results.value.size(), 15); i++) {
-      temp.add(results.value.get(i));
+      temp.add((GameResult) results.value.get(i));
     }
     GameResult[] gResult = new GameResult[temp.size()];
     gResult = temp.toArray(gResult);

@@ -35,9 +35,9 @@ public class RowResultsPanel extends Panel {
     // Tables other than sicbo or colordice get no rows, so the list is left empty.
     for(int i = 0; i < Math.min(results.value.size(), 15); i++){
       if(gameName.equals("sicbo")){
-        historiesList.addView(new SicboRow(getContext(), results.value.get(i)));
+        historiesList.addView(new SicboRow(getContext(), (GameResult) results.value.get(i)));
       }else if(gameName.equals("colordice")){
-        historiesList.addView(new ColordiceRow(getContext(), results.value.get(i)));
+        historiesList.addView(new ColordiceRow(getContext(), (GameResult) results.value.get(i)));
       }
     }
   }
