@@ -78,6 +78,11 @@ public class StandIn {
     private final int betSeconds, shoeRounds;
     private final Map<String, Player> players = new HashMap<>();
     private final Map<String, Player> tokens = new HashMap<>();
+    /** When each token was issued; a token older than tokenSeconds gets authtimeout. */
+    private final Map<String, Long> issued = new HashMap<>();
+    public volatile int tokenSeconds;
+    /** While set, the game server closes every new connection at once. */
+    public volatile boolean refuseConnections;
     private final Map<Integer, Table> tables = new LinkedHashMap<>();
     private long nextRoundId = 90000, nextHistoryId = 5000;
     private volatile String version;
@@ -103,6 +108,7 @@ public class StandIn {
         mapper.configure(JsonParser.Feature.ALLOW_COMMENTS, true);
         data = mapper.readTree(Files.readString(dir.resolve("data.json")));
         betSeconds = data.get("betSeconds").asInt();
+        tokenSeconds = data.get("tokenSeconds").asInt();
         shoeRounds = data.get("shoeRounds").asInt();
         for (JsonNode a : data.get("accounts")) {
             Player p = new Player();
@@ -295,6 +301,8 @@ public class StandIn {
         @Override
         public void onOpen(WebSocket c, ClientHandshake handshake) {
             c.setAttachment(new Session());
+            if (refuseConnections)
+                c.close();
         }
 
         @Override
@@ -396,8 +404,12 @@ public class StandIn {
 
     private void auth(WebSocket c, Session s, String token) {
         Player p = tokens.get(token);
-        if (p == null) {
+        if (p == null || p.account.path("blocked").asBoolean()) {
             send(c, "authplayerfail", null);
+            return;
+        }
+        if (System.currentTimeMillis() - issued.get(token) > tokenSeconds * 1000L) {
+            send(c, "authtimeout", null);
             return;
         }
         for (WebSocket other : connections()) {
@@ -620,15 +632,24 @@ public class StandIn {
         return xml.replaceFirst("(<item name=\"VERSION\">)[^<]*(</item>)", "$1" + Matcher.quoteReplacement(v) + "$2");
     }
 
-    /** A new token (quoted) for a known account and its password, else the app's error word. */
+    /**
+     * A new token (quoted) for a known account and its password, else the app's error word, or the
+     * account's notice when it has one.
+     */
     private synchronized String token(JsonNode request) {
-        Player p = players.get(request.path("username").asText());
+        String username = request.path("username").asText();
+        if (!username.matches("\\w+"))
+            return "InvalidUsernameAndPassword";
+        Player p = players.get(username);
         if (p == null)
             return "InvalidAccountName";
         if (!p.account.get("password").asText().equals(request.path("password").asText()))
             return "InvalidPassword";
+        if (p.account.has("notice"))
+            return p.account.get("notice").asText();
         String token = "tk" + UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, p);
+        issued.put(token, System.currentTimeMillis());
         return "\"" + token + "\"";
     }
 

@@ -10,49 +10,20 @@ import gameplay.casinomobile.controls.UpgradeDialog;
 import gameplay.casinomobile.core.CasinoApplication;
 import gameplay.casinomobile.utils.Configuration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.concurrent.Callable;
-
-import standin.StandIn;
-
 import static android.os.Looper.getMainLooper;
+import static gameplay.casinomobile.AppDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-
-    private StandIn servers;
-
-    @Before
-    public void startServers() throws Exception {
-        servers = StandIn.start(false);
-    }
-
-    @After
-    public void stopServers() throws Exception {
-        servers.stop();
-    }
-
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
-    static <T> T await(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(getMainLooper()).idle();
-            T value = condition.call();
-            if (value != null && !Boolean.FALSE.equals(value))
-                return value;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
+public class SplashActivityTest extends AppDriver {
 
     @Test
     public void startGoesToTheLoginScreen() throws Exception {
