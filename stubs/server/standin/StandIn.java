@@ -20,7 +20,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -83,6 +85,10 @@ public class StandIn {
     public volatile int tokenSeconds;
     /** While set, the game server closes every new connection at once. */
     public volatile boolean refuseConnections;
+    /** Tables closed to new players: their limits come back empty. */
+    public final Set<Integer> closedTables = ConcurrentHashMap.newKeySet();
+    /** The last ubet (a player's unconfirmed chips, roulette) each table received. */
+    public final Map<Integer, JsonNode> ubets = new ConcurrentHashMap<>();
     private final Map<Integer, Table> tables = new LinkedHashMap<>();
     private long nextRoundId = 90000, nextHistoryId = 5000;
     private volatile String version;
@@ -172,12 +178,8 @@ public class StandIn {
         Table t = tables.get(table);
         if (t == null || t.status == START_BET)
             return;
-        if (t.game.path("trends").asBoolean() && t.round >= shoeRounds) {
-            t.shoe++;
-            t.round = 0;
-            t.results.clear();
-            toTable(t, "newshoesucceed", t.id);
-        }
+        if (t.game.path("trends").asBoolean() && t.round >= shoeRounds)
+            newShoe(table);
         JsonNode rounds = t.game.get("rounds");
         t.current = rounds.get(t.next);
         t.next = (t.next + 1) % rounds.size();
@@ -189,6 +191,38 @@ public class StandIn {
         t.dealt.clear();
         toTable(t, "startbetsucceed", map("table", t.id, "roundid", t.roundId, "shoe", t.shoe, "round", t.round));
         toTable(t, "countdown", map("table", t.id, "tick", t.left + 1));
+    }
+
+    /** Starts a new shoe: the table's results are cleared and the round count starts again. */
+    public synchronized void newShoe(int table) {
+        Table t = tables.get(table);
+        t.shoe++;
+        t.round = 0;
+        t.results.clear();
+        toTable(t, "newshoesucceed", t.id);
+    }
+
+    /** Corrects the table's last committed round to the result and cards of round script {@code script}. */
+    public synchronized void rollback(int table, int script) {
+        Table t = tables.get(table);
+        Map<String, Object> r = t.results.get(t.game.path("trends").asBoolean() ? t.results.size() - 1 : 0);
+        JsonNode round = t.game.get("rounds").get(script);
+        r.put("result", round.get("result").asText());
+        r.put("cards", round.get("cards").asText());
+        toTable(t, "rollbacksucceed", r);
+    }
+
+    /** Takes a dealt card back (a misdeal): the table clears its position. */
+    public synchronized void clearCard(int table, int pos) {
+        Table t = tables.get(table);
+        t.dealt.removeIf(card -> (Integer) card.get("pos") == pos);
+        toTable(t, "clear", map("table", t.id, "value", pos));
+    }
+
+    /** Money moved in (or, negative, out) of a player's account from elsewhere, e.g. a cashier. */
+    public synchronized void deposit(String username, BigDecimal amount) {
+        Player p = players.get(username);
+        p.balance = p.balance.add(amount);
     }
 
     /** Stops betting, deals the round's cards (card games) and shows its powerup (Super 98, fantan). */
@@ -238,7 +272,6 @@ public class StandIn {
             t.results.add(0, r);
         toTable(t, "commitsucceed", r);
 
-        List<String> win = texts(t.current.get("win"));
         List<String> push = texts(t.current.get("push"));
         for (Map.Entry<Player, Map<String, BigDecimal>> e : t.bets.entrySet()) {
             Player p = e.getKey();
@@ -247,7 +280,7 @@ public class StandIn {
             for (Map.Entry<String, BigDecimal> b : e.getValue().entrySet()) {
                 int code = codeOf(t.game, b.getKey());
                 BigDecimal back = BigDecimal.ZERO;
-                if (win.contains(b.getKey()))
+                if (wins(t.game, t.current, b.getKey()))
                     back = b.getValue().add(b.getValue().multiply(spot(t.game, code).get("pay").getDecimalValue()));
                 else if (push.contains(b.getKey()))
                     back = b.getValue();
@@ -397,8 +430,12 @@ public class StandIn {
                 // There are no mini games here.
                 send(c, "minibetstats", map("betAmount", 0, "returnAmount", 0));
                 break;
+            case "ubet":
+                if (t != null)
+                    ubets.put(t.id, m);
+                break;
             default:
-                // updateip, ubet and other kinds need no reply.
+                // updateip and other kinds need no reply.
         }
     }
 
@@ -470,7 +507,7 @@ public class StandIn {
                 byCode.merge(codeOf(t.game, b.getKey()), b.getValue(), BigDecimal::add);
             for (Map.Entry<Integer, BigDecimal> b : byCode.entrySet()) {
                 JsonNode spot = spot(t.game, b.getKey());
-                if (spot == null)
+                if (spot == null || texts(limit.get("without")).contains(String.valueOf(b.getKey())))
                     error = ERROR_UNKNOWN_TYPE;
                 else if (b.getValue().doubleValue() > limit.get("max").asDouble() * spot.get("share").asDouble())
                     error = ERROR_OVER_MAX;
@@ -500,7 +537,7 @@ public class StandIn {
     private Map<String, Object> tableLimits(int id) {
         List<Object> limits = new ArrayList<>();
         Table t = tables.get(id);
-        if (t != null) {
+        if (t != null && !closedTables.contains(id)) {
             for (JsonNode lid : t.info.get("limits")) {
                 JsonNode l = data.get("limits").get(lid.asText());
                 limits.add(map("id", lid.asInt(), "min", l.get("min"), "max", l.get("max"), "chips", l.get("chips")));
@@ -514,6 +551,8 @@ public class StandIn {
         List<Object> list = new ArrayList<>();
         for (Iterator<Map.Entry<String, JsonNode>> it = t.game.get("spots").getFields(); it.hasNext(); ) {
             Map.Entry<String, JsonNode> spot = it.next();
+            if (texts(limit.get("without")).contains(spot.getKey()))
+                continue;
             list.add(map("code", Integer.parseInt(spot.getKey()), "min", limit.get("min").asDouble(),
                     "max", limit.get("max").asDouble() * spot.getValue().get("share").asDouble(),
                     "name", spot.getValue().get("name").asText(), "table", t.id));
@@ -535,6 +574,100 @@ public class StandIn {
         if (codes.has(type))
             return codes.get(type).asInt();
         return type.isEmpty() || !Character.isLetter(type.charAt(0)) ? 0 : codes.path(type.substring(0, 1)).asInt();
+    }
+
+    static final List<Integer> RED = List.of(1, 3, 5, 7, 9, 12, 14, 16, 18, 19, 21, 23, 25, 27, 30, 32, 34, 36);
+    /** Fantan bet types in the order of the result's flags. */
+    static final List<String> FANTAN = List.of("A1", "A2", "F1", "F2", "F3", "F4", "N12", "N13", "N14", "N21", "N23",
+            "N24", "N31", "N32", "N34", "N41", "N42", "N43", "K12", "K14", "K23", "K34", "G1", "G2", "H1");
+
+    /**
+     * Whether the round wins a bet type: sicbo, roulette and tambola by their rules from the dice or ball,
+     * colordice and fantan by the spots their result names, the card games by the round's "win" list.
+     */
+    private static boolean wins(JsonNode game, JsonNode round, String type) {
+        String result = round.get("result").asText();
+        char k = type.charAt(0);
+        int n = type.matches(".\\d{1,2}") ? Integer.parseInt(type.substring(1)) : -1;
+        switch (game.get("name").asText()) {
+            case "colordice":
+                return List.of(result.split("#")).contains(type);
+            case "fantan":
+                return FANTAN.contains(type) && result.charAt(FANTAN.indexOf(type)) == '1';
+            case "sicbo":
+                return n >= 0 && sicbo(result, k, n);
+            case "roulette":
+                return n >= 0 && roulette(Integer.parseInt(result), k, n);
+            case "tambola":
+                return n >= 0 && tambola(Integer.parseInt(result), k, n);
+            default:
+                return texts(round.get("win")).contains(type);
+        }
+    }
+
+    /** Sicbo: A1 big, A2 small, A3 odd, A4 even (none on a triple), B total, C face, D triple, E any triple, F double, G pair. */
+    private static boolean sicbo(String dice, char k, int n) {
+        int[] count = new int[7];
+        int total = 0;
+        for (char c : dice.toCharArray()) {
+            count[c - '0']++;
+            total += c - '0';
+        }
+        boolean triple = dice.chars().distinct().count() == 1;
+        switch (k) {
+            case 'A': return !triple && n <= 4 && new boolean[]{false, total > 10, total < 11, total % 2 == 1, total % 2 == 0}[n];
+            case 'B': return total == n;
+            case 'C': return n <= 6 && count[n] > 0;
+            case 'D': return n <= 6 && count[n] == 3;
+            case 'E': return triple;
+            case 'F': return n <= 6 && count[n] >= 2;
+            case 'G':
+                // G1 to G15 are the pairs of faces 1-2, 1-3 ... 5-6.
+                for (int a = 1, g = 1; a < 6; a++)
+                    for (int b = a + 1; b < 7; b++, g++)
+                        if (g == n)
+                            return count[a] > 0 && count[b] > 0;
+                return false;
+            default: return false;
+        }
+    }
+
+    /**
+     * Roulette: A1 red, A2 black, B1 odd, B2 even, C1 19-36, C2 1-18, D dozens, E columns, F straight, G1-36 splits
+     * n-3/n (0 above 1-3), G37-60 splits across a row, H1 0-1-2, H2 0-2-3, H3-14 streets, J1-22 corners, J23 0-3,
+     * K lines of two streets.
+     */
+    private static boolean roulette(int ball, char k, int n) {
+        if (ball == 0)
+            return k == 'F' ? n == 0 : n > 0 && (k == 'G' && n <= 3 || k == 'H' && n <= 2 || k == 'J' && n == 23);
+        int row = (ball - 1) / 3, col = (ball - 1) % 3;
+        switch (k) {
+            case 'A': return RED.contains(ball) == (n == 1);
+            case 'B': return ball % 2 == n % 2;
+            case 'C': return ball > 18 == (n == 1);
+            case 'D': return row / 4 == n - 1;
+            case 'E': return col == n - 1;
+            case 'F': return ball == n;
+            case 'G': return n <= 36 ? ball == n || ball == n - 3 : row == (n - 37) / 2 && (col == (n - 37) % 2 || col == (n - 37) % 2 + 1);
+            case 'H': return n == 1 ? ball <= 2 : n == 2 ? ball == 2 || ball == 3 : row == n - 3;
+            case 'J': return n == 23 ? ball <= 3 : (row == (n - 1) / 2 || row == (n - 1) / 2 + 1) && (col == (n - 1) % 2 || col == (n - 1) % 2 + 1);
+            case 'K': return row == n - 1 || row == n;
+            default: return false;
+        }
+    }
+
+    /** Tambola (balls 1-12): A1 odd, A2 even, A3 small, A4 big, B big/small odd/even, C colour, D wind, E element, N number. */
+    private static boolean tambola(int ball, char k, int n) {
+        switch (k) {
+            case 'A': return n <= 2 ? ball % 2 == n % 2 : ball > 6 == (n == 4);
+            case 'B': return ball > 6 == (n <= 2) && ball % 2 == n % 2;
+            case 'C': return ball % 3 == n % 3;
+            case 'D': return ball % 4 == n % 4;
+            // gold 1 7, wood 2 8, water 3 4 9 10, fire 5 11, earth 6 12
+            case 'E': return new int[]{5, 1, 2, 3, 3, 4}[ball % 6] == n;
+            case 'N': return ball == n;
+            default: return false;
+        }
     }
 
     private static JsonNode spot(JsonNode game, int code) {

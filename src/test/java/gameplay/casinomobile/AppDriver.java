@@ -1,11 +1,30 @@
 package gameplay.casinomobile;
 
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import gameplay.casinomobile.controls.GameFragment;
+import gameplay.casinomobile.controls.lobby.LobbyFragment;
+import gameplay.casinomobile.controls.lobby.LobbyLimitSelector;
+import gameplay.casinomobile.controls.lobby.W88CasinoLobbyFragment;
+import gameplay.casinomobile.controls.lobby.W88LobbyFragment;
+import gameplay.casinomobile.domains.messages.BetTypeLimit;
+import gameplay.casinomobile.domains.messages.TableInfo;
+import gameplay.casinomobile.events.TableSelectedEvent;
+import gameplay.casinomobile.net.Client;
+import gameplay.casinomobile.utils.Configuration;
+import gameplay.casinomobile.utils.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.concurrent.Callable;
 
@@ -28,8 +47,14 @@ abstract class AppDriver {
         servers = StandIn.start(false);
     }
 
+    /** The app's connection, closed before the stand-in stops so that its close reaches no later test's screens. */
+    private static Client client;
+
     @After
     public void stopServers() throws Exception {
+        if (client != null)
+            client.close();
+        client = null;
         servers.stop();
     }
 
@@ -50,7 +75,9 @@ abstract class AppDriver {
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = await(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        client = login.mClient;
+        return login;
     }
 
     /** Types the username and password into the login form and presses Login. */
@@ -58,5 +85,80 @@ abstract class AppDriver {
         ((TextView) login.findViewById(R.id.usernameInput)).setText(username);
         ((TextView) login.findViewById(R.id.passwordInput)).setText(password);
         login.findViewById(R.id.loginButton).performClick();
+    }
+
+    /**
+     * Logs in as alice and sets up the MainActivity that login starts, on its home lobby (help is turned off first, as
+     * by its "do not show again").
+     */
+    static MainActivity logInToLobby() throws Exception {
+        return logInToLobby(startToLogin());
+    }
+
+    /** The same from the given login screen. */
+    static MainActivity logInToLobby(final LoginActivity login) throws Exception {
+        SharedPrefs.savePref(login, SharedPrefs.KEY_HELP, true);
+        logIn(login, "alice", "alice123");
+        Intent main = await(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // The finished login screen goes away, as it does on a device.
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(login);
+        instrumentation.callActivityOnStop(login);
+        instrumentation.callActivityOnDestroy(login);
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** The screen in MainActivity's content (the topmost page when pages are shown over it). */
+    static Fragment content(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /**
+     * Opens a table from a lobby screen as the player does: casino, the table's studio, the table in the lobby's grid
+     * (101-103 / 501-503 through their pair 1-3 / 51-53; an unlisted one through the TableSelectedEvent a tap posts), then
+     * the table's first limit when the limit selector shows; returns once the game has entered the table (lastround and
+     * betlimit arrived).
+     */
+    static GameFragment openTable(final MainActivity main, final int table) throws Exception {
+        int listed = table >= 501 && table <= 503 ? table - 450 : table >= 101 && table <= 103 ? table - 100 : table;
+        int studio = listed >= 51 ? 2 : 1;
+        if (!(content(main) instanceof LobbyFragment && Configuration.selectedStudio == studio)) {
+            if (content(main) instanceof W88LobbyFragment)
+                main.findViewById(R.id.casino).performClick();
+            else if (content(main) instanceof LobbyFragment)
+                main.findViewById(R.id.back).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            await(() -> content(main) instanceof W88CasinoLobbyFragment);
+            main.findViewById(studio == 1 ? R.id.studio1 : R.id.studio2).performClick();
+        }
+        GridView grid = await(() -> {
+            GridView g = main.findViewById(R.id.tableGrid);
+            return g != null && g.getAdapter() != null ? g : null;
+        });
+        boolean tapped = false;
+        for (int i = 0; i < grid.getCount(); i++)
+            if (((TableInfo) grid.getItemAtPosition(i)).id == listed) {
+                grid.performItemClick(null, i, i);
+                tapped = true;
+            }
+        // A table the lobby does not list (tambola 11) is picked as a tap on it would pick it.
+        if (!tapped)
+            main.mBus.post(new TableSelectedEvent(listed));
+
+        final FragmentManager fm = main.getSupportFragmentManager();
+        Object shown = await(() -> {
+            Fragment selector = fm.findFragmentByTag("lobby_limit_selector");
+            return selector != null && selector.getView() != null ? selector : content(main) instanceof GameFragment;
+        });
+        if (shown instanceof LobbyLimitSelector) {
+            ListView limits = ((LobbyLimitSelector) shown).betTypeLimits;
+            int first = 0;
+            while (((BetTypeLimit) limits.getItemAtPosition(first)).table != table)
+                first++;
+            limits.performItemClick(null, first, first);
+        }
+        return await(() -> content(main) instanceof GameFragment && main.mPlayer.currentGame != null
+                && main.mPlayer.currentGame.tableId == table && main.mPlayer.currentGame.betTypeLimits != null
+                ? (GameFragment) content(main) : null);
     }
 }

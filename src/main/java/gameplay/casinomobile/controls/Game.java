@@ -596,7 +596,7 @@ public abstract class Game extends RelativeLayout {
     //region change table
     private void changeTable(int tableID){
         //tables above 500 are numbered with an offset of 450, tables above 100 with an offset of 100
-        if (tableID < 1 || tableID == gameInfo.tableId % (gameInfo.tableId > 500 ? 450 : 100)) {
+        if (tableID < 1 || tableID == gameInfo.tableId || tableID == gameInfo.tableId % (gameInfo.tableId > 500 ? 450 : 100)) {
             //clicking on current table or disabled table behaves as closing table menu
             if (tableID == -1) {
                 // An id of -1 from the list means leave the table.
@@ -612,7 +612,10 @@ public abstract class Game extends RelativeLayout {
         else if(gameInfo.tableId > 100 && tableID >= 1 && tableID <=3) {
             tableID += 100;
         }
+        selectTable(tableID);
+    }
 
+    private void selectTable(int tableID) {
         // A saved limit lets the switch happen at once; without one, limits are asked from the
         // server first.
         Limit limit = mPlayer.findSelectedLimit(tableID);
@@ -645,7 +648,7 @@ public abstract class Game extends RelativeLayout {
         }
 
         if (newTableID > 0) {
-            changeTable(newTableID);
+            selectTable(newTableID);
         }
     }
 

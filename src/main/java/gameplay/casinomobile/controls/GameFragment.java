@@ -143,6 +143,8 @@ public class GameFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        // onStop cleared it, and a fragment started again (app back from the background) builds no new view.
+        mPlayer.currentGame = mGame.getGameInfo();
 
         // Attaching first lets the replies to the requests sent below reach this fragment's
         // @Received methods.

@@ -58,6 +58,7 @@ public class ResultsPanel extends Panel {
 
   public void clear(){
     panelTitle.setText("");
+    historiesList.show(new GameResult[0], 0);
   }
 
   public void refreshTitle(){

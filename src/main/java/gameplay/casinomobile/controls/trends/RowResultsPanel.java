@@ -42,6 +42,10 @@ public class RowResultsPanel extends Panel {
     }
   }
 
+  @Override public void clear() {
+    historiesList.removeAllViews();
+  }
+
   /**
    * Colordice row; it reuses the sicbo item layout and only its drawables differ.
    */

@@ -76,7 +76,8 @@ public class FeatureCoverFlow extends AdapterView<Adapter> {
     }
 
     public void scrollToPosition(int position) {
-        if (getScrollPosition() >= 0) {
+        // Only a move lays out again: LobbyFragment scrolls back after every layout pass.
+        if (getScrollPosition() >= 0 && position != mPosition) {
             mPosition = position;
             requestLayout();
             invalidate();

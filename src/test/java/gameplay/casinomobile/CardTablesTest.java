@@ -1,0 +1,487 @@
+package gameplay.casinomobile;
+
+import android.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import gameplay.casinomobile.controls.BaccaratGame;
+import gameplay.casinomobile.controls.BaccaratSuper98Game;
+import gameplay.casinomobile.controls.DragonTigerGame;
+import gameplay.casinomobile.controls.Fabulous4Game;
+import gameplay.casinomobile.controls.Game;
+import gameplay.casinomobile.controls.GameFragment;
+import gameplay.casinomobile.controls.LimitSelector;
+import gameplay.casinomobile.controls.basic.PointCounter;
+import gameplay.casinomobile.controls.basic.ThreepicturesCards;
+import gameplay.casinomobile.controls.betarea.BetAreaOptimize;
+import gameplay.casinomobile.controls.betarea.Chip;
+import gameplay.casinomobile.controls.trends.ResultsPanel;
+import gameplay.casinomobile.controls.trends.TrendBoard;
+import gameplay.casinomobile.controls.trends.TrendsPanel;
+import gameplay.casinomobile.controls.trends.algorithm.Trend;
+import gameplay.casinomobile.domains.GameInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The card tables played from the lobby, rounds stepped through the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CardTablesTest extends AppDriver {
+
+    private MainActivity main;
+    /** The sounds played, in order (each clip ends at once). */
+    private final List<DataSource> sounds = new ArrayList<>();
+
+    @Before
+    public void recordSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.add(source);
+            return new ShadowMediaPlayer.MediaInfo(0, 0);
+        });
+    }
+
+    private Game open(int table) throws Exception {
+        main = logInToLobby();
+        return openTable(main, table).mGame;
+    }
+
+    private Game game() {
+        return ((GameFragment) content(main)).mGame;
+    }
+
+    private static void tap(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void chip(Game g, double value) {
+        ListView picker = g.leftPanel.chipsPicker;
+        for (int i = 0; i < picker.getCount(); i++)
+            if ((Double) picker.getItemAtPosition(i) == value)
+                picker.performItemClick(picker.getAdapter().getView(i, null, picker), i, i);
+    }
+
+    private static View spot(Game g, String type) {
+        return ((BetAreaOptimize) g.betArea).getBetTypesList().get(type);
+    }
+
+    private static void bet(Game g, double chip, String... types) {
+        chip(g, chip);
+        for (String type : types)
+            tap(spot(g, type));
+    }
+
+    /** The sum of the chips drawn in a view. */
+    private static int chips(View v) {
+        int sum = v instanceof Chip ? ((Chip) v).value.intValue() : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            sum += chips(((ViewGroup) v).getChildAt(i));
+        return sum;
+    }
+
+    private static int pending(Game g) {
+        return g.summary.totalPending.getAmount().intValue();
+    }
+
+    private static int bets(Game g) {
+        return g.summary.totalBet.getAmount().intValue();
+    }
+
+    private static int balance(Game g) {
+        return g.summary.balance.getAmount().intValue();
+    }
+
+    private String string(int id, Object... args) {
+        return String.format(main.getString(id), args);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void awaitStatus(Game g, int status) throws Exception {
+        await(() -> g.getGameInfo().status == status);
+    }
+
+    private static String point(PointCounter counter) {
+        return ((TextView) counter.findViewById(R.id.point)).getText().toString();
+    }
+
+    /** The road the trends panel shows. */
+    private static Trend road(Game g) throws Exception {
+        Field field = TrendBoard.class.getDeclaredField("mTrend");
+        field.setAccessible(true);
+        return (Trend) field.get(((TrendsPanel) g.trendsPanel).trendBoard);
+    }
+
+    private static int cells(Game g) throws Exception {
+        int[] n = {0};
+        if (road(g) != null)
+            road(g).forEach((line, item, column, row) -> n[0]++);
+        return n[0];
+    }
+
+    private static String roadTitle(Game g) {
+        return ((TrendsPanel) g.trendsPanel).panelTitle.getText().toString();
+    }
+
+    private boolean played(int sound) {
+        return sounds.contains(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + sound));
+    }
+
+    /** Picks a listed table in the game's table list, as the player does, and returns the game it opens. */
+    private Game pickTable(int listed, int table) throws Exception {
+        Game g = game();
+        g.rightPanel.btnExitToLobby.performClick();
+        assertEquals(View.VISIBLE, g.tablePanel.getVisibility());
+        for (int i = 0; i < g.tablePanel.getCount(); i++)
+            if (g.tablePanel.getTableId(i) == listed)
+                g.tablePanel.performItemClick(null, i, i);
+        return await(() -> content(main) instanceof GameFragment && main.mPlayer.currentGame != null
+                && main.mPlayer.currentGame.tableId == table && main.mPlayer.currentGame.betTypeLimits != null ? game() : null);
+    }
+
+    /** Leaves the table by the first row of its table list, back to the casino lobby. */
+    private void leave() throws Exception {
+        game().rightPanel.btnExitToLobby.performClick();
+        game().tablePanel.performItemClick(null, 0, 0);
+        tap(await(() -> content(main) instanceof GameFragment ? null : main.findViewById(R.id.back)));
+    }
+
+    /** Plays the table's next round to its result, with no bets. */
+    private void round(int table) throws Exception {
+        servers.openBetting(table);
+        awaitStatus(game(), GameInfo.START_BET);
+        servers.settle(table);
+    }
+
+    @Test
+    public void enteringShowsCountdownBalanceChipsAndRoadsAndPollsTheBalance() throws Exception {
+        Game g = open(1);
+        assertEquals(10000, balance(g));
+        assertEquals(5, g.leftPanel.chipsPicker.getCount());
+        assertEquals(10.0, g.leftPanel.selectedChip.value.doubleValue(), 0);
+        assertEquals(View.GONE, g.countdown.getVisibility());
+        // The shoe so far: banker, player, tie, player.
+        assertTrue(roadTitle(g).endsWith(main.getString(R.string.main_road)));
+        assertEquals(3, cells(g));
+        ((TrendsPanel) g.trendsPanel).toggleTrendIcon.performClick();
+        assertTrue(roadTitle(g).endsWith(main.getString(R.string.big_eye_road)));
+        assertEquals(1, cells(g));
+        for (int i = 0; i < 3; i++)
+            ((TrendsPanel) g.trendsPanel).toggleTrendIcon.performClick();
+        assertTrue(roadTitle(g).endsWith(main.getString(R.string.pearl_road)));
+        assertEquals(4, cells(g));
+
+        servers.openBetting(1);
+        awaitStatus(g, GameInfo.START_BET);
+        assertEquals(View.VISIBLE, g.countdown.getVisibility());
+        assertEquals(20, g.countdown.getmMaximum());
+        assertEquals(main.getString(R.string.place_your_bets), toast());
+
+        servers.deposit("alice", new BigDecimal(500));
+        idle(10);
+        await(() -> balance(g) == 10500);
+    }
+
+    @Test
+    public void betsArePendingUntilConfirmedAndARefusedBetIsPendingAgain() throws Exception {
+        Game g = open(1);
+        servers.openBetting(1);
+        awaitStatus(g, GameInfo.START_BET);
+        bet(g, 100, "1", "1");
+        bet(g, 50, "2");
+        assertEquals(250, pending(g));
+        assertEquals(250, chips(g.betArea));
+        g.rightPanel.btnUndo.performClick();
+        assertEquals(200, pending(g));
+        assertEquals(200, chips(g.betArea));
+        g.rightPanel.btnCancel.performClick();
+        assertEquals(0, pending(g));
+        assertEquals(0, chips(g.betArea));
+
+        bet(g, 100, "1", "2");
+        g.rightPanel.btnConfirm.performClick();
+        assertEquals(0, pending(g));
+        await(() -> bets(g) == 200);
+        assertEquals(9800, balance(g));
+        assertEquals(main.getString(R.string.bet_successful), toast());
+        assertEquals(200, chips(g.betArea));
+
+        // The account was emptied elsewhere, so the server refuses the next bet.
+        servers.deposit("alice", new BigDecimal(-9790));
+        bet(g, 100, "1");
+        g.rightPanel.btnConfirm.performClick();
+        await(() -> pending(g) == 100);
+        assertEquals(main.getString(R.string.bet_fail) + " " + main.getString(R.string.insufficient_balance), toast());
+        assertEquals(200, bets(g));
+        assertEquals(300, chips(g.betArea));
+    }
+
+    @Test
+    public void bettingRulesAndRebet() throws Exception {
+        Game g = open(1);
+        // Betting is not open yet.
+        bet(g, 100, "1");
+        assertEquals(0, pending(g));
+
+        servers.openBetting(1);
+        awaitStatus(g, GameInfo.START_BET);
+        bet(g, 1000, "3");
+        assertEquals(string(R.string.maximum_bets, main.getString(R.string.tie), "$100.00"), toast());
+        assertEquals(0, pending(g));
+
+        bet(g, 100, "1", "2");
+        g.rightPanel.btnConfirm.performClick();
+        await(() -> bets(g) == 200);
+        servers.deposit("alice", new BigDecimal(-9750));
+        idle(10);
+        await(() -> balance(g) == 50);
+        bet(g, 100, "1");
+        assertEquals(main.getString(R.string.insufficient_balance), toast());
+        assertEquals(0, pending(g));
+
+        servers.deposit("alice", new BigDecimal(9750));
+        idle(10);
+        await(() -> balance(g) == 9800);
+        servers.settle(1);
+        await(() -> balance(g) == 9995);
+
+        // The next round, Rebet places the bets confirmed last round again, within the same checks.
+        servers.openBetting(1);
+        awaitStatus(g, GameInfo.START_BET);
+        g.rightPanel.btnRebet.performClick();
+        assertEquals(200, pending(g));
+        g.rightPanel.btnRebet.performClick();
+        assertEquals(400, pending(g));
+        g.rightPanel.btnConfirm.performClick();
+        await(() -> bets(g) == 400);
+        servers.deposit("alice", new BigDecimal(-9500));
+        idle(10);
+        await(() -> balance(g) == 95);
+        g.rightPanel.btnRebet.performClick();
+        assertEquals(main.getString(R.string.insufficient_balance), toast());
+        assertEquals(0, pending(g));
+    }
+
+    @Test
+    public void baccaratRoundShowsCardsLightsWinnersAndPays() throws Exception {
+        BaccaratGame g = (BaccaratGame) open(1);
+        servers.openBetting(1);
+        awaitStatus(g, GameInfo.START_BET);
+        bet(g, 100, "1");
+        g.rightPanel.btnConfirm.performClick();
+        await(() -> bets(g) == 100);
+
+        servers.closeBetting(1);
+        awaitStatus(g, GameInfo.STOP_BET);
+        assertEquals(main.getString(R.string.no_more_bets), toast());
+        await(() -> g.cardsHolder.getChildCount() == 4);
+        idle(4);
+        // Player S4 H2, banker DK C8; then the dealer takes C8 back.
+        assertEquals("6", point(g.playerCounter));
+        assertEquals("8", point(g.bankerCounter));
+        servers.clearCard(1, 4);
+        await(() -> g.cardsHolder.getChildCount() == 3);
+        assertEquals("0", point(g.bankerCounter));
+
+        servers.settle(1);
+        await(() -> balance(g) == 10095);
+        assertEquals(string(R.string.you_win, "$195.00"), toast());
+        assertTrue(spot(g, "1").isPressed() && spot(g, "8").isPressed());
+        assertFalse(spot(g, "2").isPressed());
+        assertTrue(played(R.raw.sfx_banker_wins_on));
+        assertTrue(played(R.raw.sfx_congratulations_you_win));
+        // Banker | player, player | banker.
+        assertEquals(4, cells(g));
+        assertEquals(3, road(g).column());
+
+        // The dealer corrects the round to a player natural 9.
+        servers.rollback(1, 1);
+        await(() -> spot(g, "2").isPressed());
+        assertFalse(spot(g, "1").isPressed());
+        assertEquals(2, road(g).column());
+
+        servers.newShoe(1);
+        await(() -> road(g) == null);
+        assertEquals(main.getString(R.string.new_shoe), toast());
+        round(1);
+        await(() -> cells(g) == 1);
+    }
+
+    @Test
+    public void eachCardGameDealsItsCardsAndLightsItsResult() throws Exception {
+        BaccaratGame sevenUp = (BaccaratGame) open(7);
+        round(7);
+        await(() -> spot(sevenUp, "1").isPressed());
+        idle(4);
+        // The player's fixed seven, then player D3, banker H7 C4.
+        assertEquals(4, sevenUp.cardsHolder.getChildCount());
+        assertNotNull(((ImageView) sevenUp.cardsHolder.getChildAt(0)).getDrawable());
+        assertEquals("0", point(sevenUp.playerCounter));
+        assertEquals("1", point(sevenUp.bankerCounter));
+
+        // Dragon tiger is entered once its cards are dealt: they come in one batch.
+        servers.openBetting(4);
+        servers.closeBetting(4);
+        DragonTigerGame dragonTiger = (DragonTigerGame) pickTable(4, 4);
+        assertEquals(GameInfo.STOP_BET, dragonTiger.getGameInfo().status);
+        await(() -> dragonTiger.cardsHolder.getChildCount() == 2);
+        idle(4);
+        assertEquals("13", point(dragonTiger.dragonCounter));
+        assertEquals("7", point(dragonTiger.tigerCounter));
+        servers.settle(4);
+        await(() -> spot(dragonTiger, "1").isPressed() && spot(dragonTiger, "4").isPressed() && spot(dragonTiger, "5").isPressed());
+        assertTrue(played(R.raw.sfx_dragon_wins));
+
+        // Three pictures lists its results, newest first.
+        Game threePictures = pickTable(8, 8);
+        ResultsPanel results = (ResultsPanel) threePictures.trendsPanel;
+        assertEquals(2, results.historiesList.getCount());
+        round(8);
+        await(() -> results.historiesList.getCount() == 3);
+        ThreepicturesCards desk = (ThreepicturesCards) threePictures.findViewById(R.id.virtual_panel);
+        await(() -> spot(threePictures, "C5").isPressed());
+        assertEquals(main.getString(R.string.threepictures_3p), desk.mText.get(1).getText().toString());
+        assertEquals("9", desk.mText.get(2).getText().toString());
+        assertEquals("3", desk.mText.get(4).getText().toString());
+        assertTrue(spot(threePictures, "B4").isPressed() && spot(threePictures, "D2").isPressed());
+        assertFalse(spot(threePictures, "D1").isPressed());
+    }
+
+    @Test
+    public void changingTablesKeepsTheCommissionChoiceUnlessThePairIsClosed() throws Exception {
+        open(101);
+        assertTrue(pickTable(2, 102) instanceof BaccaratSuper98Game);
+
+        // A closed table switches to its pair, either way.
+        servers.closedTables.add(103);
+        assertFalse(pickTable(3, 3) instanceof BaccaratSuper98Game);
+        servers.closedTables.add(2);
+        assertTrue(pickTable(2, 102) instanceof BaccaratSuper98Game);
+        // The list's first row leaves the table.
+        leave();
+    }
+
+    @Test
+    public void changingTheLimitSetsUpChipsAndBetLimitsAnew() throws Exception {
+        Game g = open(1);
+        ListView menu = main.findViewById(R.id.side_menus);
+        for (int i = 0; i < menu.getCount(); i++)
+            if (menu.getItemAtPosition(i).equals("limit"))
+                menu.performItemClick(null, i, i);
+        LimitSelector selector = await(() -> {
+            LimitSelector s = (LimitSelector) main.getSupportFragmentManager().findFragmentByTag("limit_selector");
+            return s != null && s.getView() != null ? s : null;
+        });
+        Spinner limits = selector.limitPicker;
+        assertEquals(2, limits.getCount());
+        assertEquals(11, selector.betTypeLimits.getCount());
+        limits.setSelection(1);
+        shadowOf(getMainLooper()).idle();
+        await(() -> g.leftPanel.chipsPicker.getCount() == 5 && (Double) g.leftPanel.chipsPicker.getItemAtPosition(0) == 100);
+        assertEquals(100.0, g.leftPanel.selectedChip.value.doubleValue(), 0);
+        assertEquals(12, main.mPlayer.findSelectedLimit(1).id);
+        await(() -> g.getGameInfo().betTypeLimits.length == 7);
+
+        // The higher limit offers no natural bets.
+        servers.openBetting(1);
+        awaitStatus(g, GameInfo.START_BET);
+        bet(g, 100, "8");
+        assertEquals(main.getString(R.string.unknown_bet_type), toast());
+        bet(g, 5000, "1");
+        assertEquals(5000, pending(g));
+    }
+
+    @Test
+    public void logosOpenThePayoutTablesAndLuckyDiceLightTheSuper98Payouts() throws Exception {
+        BaccaratSuper98Game super98 = (BaccaratSuper98Game) open(101);
+        tap(super98.logo);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(10, dialog.getListView().getCount());
+        dialog.dismiss();
+
+        servers.openBetting(101);
+        awaitStatus(super98, GameInfo.START_BET);
+        servers.closeBetting(101);
+        await(() -> super98.dice.getVisibility() == View.VISIBLE);
+        assertTrue(super98.logo.isPressed());
+        assertEquals(View.VISIBLE, super98.findViewById(R.id.payout).getVisibility());
+        // A banker natural 8 lights its payouts.
+        servers.settle(101);
+        await(() -> spot(super98, "8").isPressed());
+        assertEquals(View.VISIBLE, super98.findViewById(R.id.bet_banker_payout).getVisibility());
+        assertEquals(View.INVISIBLE, super98.findViewById(R.id.bet_player_payout).getVisibility());
+
+        leave();
+        Fabulous4Game fabulous4 = (Fabulous4Game) openTable(main, 613).mGame;
+        tap(fabulous4.logo);
+        assertEquals(12, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+        round(613);
+        await(() -> spot(fabulous4, "1").isPressed());
+        assertFalse(spot(fabulous4, "4").isPressed());
+        // Picking the table played only closes the table list.
+        GameFragment current = (GameFragment) content(main);
+        assertEquals(fabulous4, pickTable(613, 613));
+        assertEquals(View.GONE, fabulous4.tablePanel.getVisibility());
+        idle(1);
+        assertEquals(current, content(main));
+    }
+
+    @Test
+    public void videoButtonHidesTheVideoAndSwitchMovesThePanelsAndSavesTheSide() throws Exception {
+        BaccaratGame g = (BaccaratGame) open(1);
+        tap(g.rightPanel.btnVideo);
+        assertEquals(View.INVISIBLE, g.videoPlayer.getVisibility());
+        assertEquals(View.VISIBLE, g.cardsPanel.getVisibility());
+        assertTrue(g.rightPanel.btnVideo.isSelected());
+        tap(g.rightPanel.btnVideo);
+        assertEquals(View.VISIBLE, g.videoPlayer.getVisibility());
+        assertEquals(View.INVISIBLE, g.cardsPanel.getVisibility());
+
+        tap(g.rightPanel.findViewById(R.id.btn_switch));
+        View buttons = g.rightPanel.findViewById(R.id.buttonGroup);
+        assertEquals(0, ((RelativeLayout.LayoutParams) buttons.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_RIGHT]);
+        await(() -> g.leftPanel.chipsPicker.getLeft() > 0 && g.rightPanel.btnConfirm.getWidth() > 0);
+        try (InputStream in = main.openFileInput("gameplay.dat")) {
+            assertEquals("alice\n\n1", new Scanner(in).useDelimiter("\\z").next());
+        }
+
+        // The next table opens with the panels on the chosen side.
+        Game next = pickTable(2, 2);
+        View nextButtons = next.rightPanel.findViewById(R.id.buttonGroup);
+        assertEquals(0, ((RelativeLayout.LayoutParams) nextButtons.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_RIGHT]);
+    }
+}
