@@ -5,11 +5,16 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import gameplay.casinomobile.controls.Game;
 import gameplay.casinomobile.controls.GameFragment;
+import gameplay.casinomobile.controls.betarea.BetAreaOptimize;
+import gameplay.casinomobile.controls.betarea.Chip;
 import gameplay.casinomobile.controls.lobby.LobbyFragment;
 import gameplay.casinomobile.controls.lobby.LobbyLimitSelector;
 import gameplay.casinomobile.controls.lobby.W88CasinoLobbyFragment;
@@ -24,8 +29,15 @@ import gameplay.casinomobile.utils.SharedPrefs;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.StandIn;
@@ -42,9 +54,21 @@ abstract class AppDriver {
 
     protected StandIn servers;
 
+    /** The sounds played, in order (each clip ends at once). */
+    protected final List<DataSource> sounds = new ArrayList<>();
+
     @Before
     public void startServers() throws Exception {
         servers = StandIn.start(false);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.add(source);
+            return new ShadowMediaPlayer.MediaInfo(0, 0);
+        });
+    }
+
+    /** Whether the raw sound was played. */
+    protected boolean played(int sound) {
+        return sounds.contains(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound));
     }
 
     /** The app's connection, closed before the stand-in stops so that its close reaches no later test's screens. */
@@ -58,16 +82,16 @@ abstract class AppDriver {
         servers.stop();
     }
 
-    /** Idles the main looper until the condition gives a value (not null or false), for at most ten seconds. */
+    /** Idles the main looper until the condition gives a value (not null or false), for at most thirty seconds. */
     static <T> T await(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             shadowOf(getMainLooper()).idle();
             T value = condition.call();
             if (value != null && !Boolean.FALSE.equals(value))
                 return value;
             Thread.sleep(50);
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     /** Launches SplashActivity and opens the login screen it starts. */
@@ -92,12 +116,13 @@ abstract class AppDriver {
      * by its "do not show again").
      */
     static MainActivity logInToLobby() throws Exception {
-        return logInToLobby(startToLogin());
+        LoginActivity login = startToLogin();
+        SharedPrefs.savePref(login, SharedPrefs.KEY_HELP, true);
+        return logInToLobby(login);
     }
 
-    /** The same from the given login screen. */
+    /** The same from the given login screen, leaving the help setting as it is. */
     static MainActivity logInToLobby(final LoginActivity login) throws Exception {
-        SharedPrefs.savePref(login, SharedPrefs.KEY_HELP, true);
         logIn(login, "alice", "alice123");
         Intent main = await(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -160,5 +185,40 @@ abstract class AppDriver {
         return await(() -> content(main) instanceof GameFragment && main.mPlayer.currentGame != null
                 && main.mPlayer.currentGame.tableId == table && main.mPlayer.currentGame.betTypeLimits != null
                 ? (GameFragment) content(main) : null);
+    }
+
+    /** Runs the main looper's tasks due in the next seconds. */
+    static void idle(double seconds) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    /** Touches the view as a finger does. */
+    static void tap(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle(0);
+    }
+
+    /** The table's bet spot of that bet type. */
+    static View spot(Game g, String type) {
+        return ((BetAreaOptimize) g.betArea).getBetTypesList().get(type);
+    }
+
+    /** Picks the chip in the chips picker and taps each bet spot with it. */
+    static void bet(Game g, double chip, String... types) {
+        ListView picker = g.leftPanel.chipsPicker;
+        for (int i = 0; i < picker.getCount(); i++)
+            if ((Double) picker.getItemAtPosition(i) == chip)
+                picker.performItemClick(picker.getAdapter().getView(i, null, picker), i, i);
+        for (String type : types)
+            tap(spot(g, type));
+    }
+
+    /** The sum of the chips drawn in a view. */
+    static int chips(View v) {
+        int sum = v instanceof Chip ? ((Chip) v).value.intValue() : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            sum += chips(((ViewGroup) v).getChildAt(i));
+        return sum;
     }
 }

@@ -1,9 +1,7 @@
 package gameplay.casinomobile;
 
 import android.app.AlertDialog;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -19,29 +17,21 @@ import gameplay.casinomobile.controls.GameFragment;
 import gameplay.casinomobile.controls.LimitSelector;
 import gameplay.casinomobile.controls.basic.PointCounter;
 import gameplay.casinomobile.controls.basic.ThreepicturesCards;
-import gameplay.casinomobile.controls.betarea.BetAreaOptimize;
-import gameplay.casinomobile.controls.betarea.Chip;
 import gameplay.casinomobile.controls.trends.ResultsPanel;
 import gameplay.casinomobile.controls.trends.TrendBoard;
 import gameplay.casinomobile.controls.trends.TrendsPanel;
 import gameplay.casinomobile.controls.trends.algorithm.Trend;
 import gameplay.casinomobile.domains.GameInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Scanner;
 
 import static android.os.Looper.getMainLooper;
@@ -56,17 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CardTablesTest extends AppDriver {
 
     private MainActivity main;
-    /** The sounds played, in order (each clip ends at once). */
-    private final List<DataSource> sounds = new ArrayList<>();
-
-    @Before
-    public void recordSounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            sounds.add(source);
-            return new ShadowMediaPlayer.MediaInfo(0, 0);
-        });
-    }
-
     private Game open(int table) throws Exception {
         main = logInToLobby();
         return openTable(main, table).mGame;
@@ -74,37 +53,6 @@ public class CardTablesTest extends AppDriver {
 
     private Game game() {
         return ((GameFragment) content(main)).mGame;
-    }
-
-    private static void tap(View v) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void chip(Game g, double value) {
-        ListView picker = g.leftPanel.chipsPicker;
-        for (int i = 0; i < picker.getCount(); i++)
-            if ((Double) picker.getItemAtPosition(i) == value)
-                picker.performItemClick(picker.getAdapter().getView(i, null, picker), i, i);
-    }
-
-    private static View spot(Game g, String type) {
-        return ((BetAreaOptimize) g.betArea).getBetTypesList().get(type);
-    }
-
-    private static void bet(Game g, double chip, String... types) {
-        chip(g, chip);
-        for (String type : types)
-            tap(spot(g, type));
-    }
-
-    /** The sum of the chips drawn in a view. */
-    private static int chips(View v) {
-        int sum = v instanceof Chip ? ((Chip) v).value.intValue() : 0;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            sum += chips(((ViewGroup) v).getChildAt(i));
-        return sum;
     }
 
     private static int pending(Game g) {
@@ -125,10 +73,6 @@ public class CardTablesTest extends AppDriver {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     private static void awaitStatus(Game g, int status) throws Exception {
@@ -155,10 +99,6 @@ public class CardTablesTest extends AppDriver {
 
     private static String roadTitle(Game g) {
         return ((TrendsPanel) g.trendsPanel).panelTitle.getText().toString();
-    }
-
-    private boolean played(int sound) {
-        return sounds.contains(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + sound));
     }
 
     /** Picks a listed table in the game's table list, as the player does, and returns the game it opens. */

@@ -1,8 +1,6 @@
 package gameplay.casinomobile;
 
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import gameplay.casinomobile.controls.basic.FantanPanel;
 import gameplay.casinomobile.controls.basic.RouletteNumber;
 import gameplay.casinomobile.controls.basic.SicboDices;
 import gameplay.casinomobile.controls.betarea.BetAreaOptimize;
-import gameplay.casinomobile.controls.betarea.Chip;
 import gameplay.casinomobile.controls.cards.FullCardView;
 import gameplay.casinomobile.controls.betarea.FantanBetArea;
 import gameplay.casinomobile.controls.textfields.IconAmount;
@@ -29,22 +26,17 @@ import gameplay.casinomobile.domains.messages.Message;
 import gameplay.casinomobile.utils.Configuration;
 
 import org.codehaus.jackson.JsonNode;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,16 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class DiceTablesTest extends AppDriver {
 
     private MainActivity main;
-    private final List<DataSource> sounds = new ArrayList<>();
-
-    @Before
-    public void recordSounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            sounds.add(source);
-            return new ShadowMediaPlayer.MediaInfo(0, 0);
-        });
-    }
-
     /** Turns the device, logs in, opens the table from the lobby and checks each bet spot's limit is known. */
     private Game open(String orientation, int table) throws Exception {
         RuntimeEnvironment.setQualifiers(orientation);
@@ -82,46 +64,15 @@ public class DiceTablesTest extends AppDriver {
         return g;
     }
 
-    private static void tap(View v) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        idle(0);
-    }
-
-    private static View spot(Game g, String type) {
-        return ((BetAreaOptimize) g.betArea).getBetTypesList().get(type);
-    }
-
-    private static void bet(Game g, double chip, String... types) {
-        ListView picker = g.leftPanel.chipsPicker;
-        for (int i = 0; i < picker.getCount(); i++)
-            if ((Double) picker.getItemAtPosition(i) == chip)
-                picker.performItemClick(picker.getAdapter().getView(i, null, picker), i, i);
-        for (String type : types)
-            tap(spot(g, type));
-    }
-
     private static void pressed(Game g, boolean pressed, String... types) {
         for (String type : types)
             assertEquals(type, pressed, spot(g, type).isPressed());
-    }
-
-    /** The sum of the chips drawn in a view. */
-    private static int chips(View v) {
-        int sum = v instanceof Chip ? ((Chip) v).value.intValue() : 0;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            sum += chips(((ViewGroup) v).getChildAt(i));
-        return sum;
     }
 
     /** An amount the summary shows: R.id.balance, total_pending or total_bet. */
     private static int shown(Game g, int id) {
         View v = g.summary.findViewById(id);
         return (v instanceof LabelAmount ? ((LabelAmount) v).getAmount() : ((IconAmount) v).getAmount()).intValue();
-    }
-
-    private static void idle(double seconds) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
 
     private void startRound(Game g, int table) throws Exception {
@@ -171,11 +122,6 @@ public class DiceTablesTest extends AppDriver {
         return chips.toString();
     }
 
-    private boolean played(String sound) {
-        int id = main.getResources().getIdentifier(sound, "raw", main.getPackageName());
-        return sounds.contains(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + id));
-    }
-
     private String string(int id, Object... args) {
         return String.format(main.getString(id), args);
     }
@@ -215,7 +161,7 @@ public class DiceTablesTest extends AppDriver {
         pressed(g, true, "A2", "A4", "B8", "C1", "C2", "C5", "G4");
         pressed(g, false, "A1", "B12", "C3");
         assertEquals(List.of("8", "12", "13", "8"), column(g, R.id.total_label));
-        assertTrue(played("sfx_point1") && played("sfx_point5") && played("sfx_small"));
+        assertTrue(played(R.raw.sfx_point1) && played(R.raw.sfx_point5) && played(R.raw.sfx_small));
     }
 
     @Test
@@ -236,7 +182,7 @@ public class DiceTablesTest extends AppDriver {
         pressed(g, true, "A1", "B2", "C2", "C3", "C5", "F5");
         pressed(g, false, "C1", "A2", "F1");
         assertEquals("10", column(g, R.id.total_label).get(0));
-        assertTrue(played("sfx_point2") && played("sfx_small"));
+        assertTrue(played(R.raw.sfx_point2) && played(R.raw.sfx_small));
     }
 
     @Test
@@ -268,7 +214,7 @@ public class DiceTablesTest extends AppDriver {
         pressed(g, true, "F17", "A2", "B1", "C2", "D2", "E2");
         pressed(g, false, "F18", "A1");
         assertEquals("17", text(rows(g).get(0), R.id.black_label));
-        assertTrue(played("sfx_num17") && played("sfx_black"));
+        assertTrue(played(R.raw.sfx_num17) && played(R.raw.sfx_black));
     }
 
     @Test
@@ -294,7 +240,7 @@ public class DiceTablesTest extends AppDriver {
         pressed(g, true, "N7", "C1", "D3", "E1", "A1", "A4", "B1");
         pressed(g, false, "N8", "C2", "D1");
         assertEquals(main.getString(R.string.gold), text(rows(g).get(0), R.id.element_label));
-        assertTrue(played("sfx_num7") && played("sfx_big"));
+        assertTrue(played(R.raw.sfx_num7) && played(R.raw.sfx_big));
     }
 
     @Test
