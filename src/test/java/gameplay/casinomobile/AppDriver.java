@@ -26,6 +26,8 @@ import gameplay.casinomobile.net.Client;
 import gameplay.casinomobile.utils.Configuration;
 import gameplay.casinomobile.utils.SharedPrefs;
 
+import com.squareup.okhttp.ConnectionPool;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -59,6 +61,8 @@ abstract class AppDriver {
 
     @Before
     public void startServers() throws Exception {
+        // Each test is a new launch of the app: no pooled connection of an earlier one's servers is kept.
+        ConnectionPool.getDefault().evictAll();
         servers = StandIn.start(false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             sounds.add(source);
