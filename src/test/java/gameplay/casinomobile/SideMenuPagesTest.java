@@ -22,7 +22,6 @@ import gameplay.casinomobile.controls.GameFragment;
 import gameplay.casinomobile.controls.HelpsFragment;
 import gameplay.casinomobile.controls.RulesFragment;
 import gameplay.casinomobile.controls.WebFragment;
-import gameplay.casinomobile.controls.lobby.LobbyFragment;
 import gameplay.casinomobile.controls.lobby.W88LobbyFragment;
 import gameplay.casinomobile.controls.textfields.DateField;
 import gameplay.casinomobile.controls.textfields.DecimalField;
@@ -153,11 +152,13 @@ public class SideMenuPagesTest extends AppDriver {
     }
 
     @Test
-    public void reportInTheLobbyTotalsTheSettledBets() throws Exception {
+    public void reportInTheHomeLobbyTotalsTheSettledBets() throws Exception {
         MainActivity main = logInToLobby();
         playBaccarat(main);
         tapMenu(main, "lobby");
-        await(() -> content(main) instanceof LobbyFragment);
+        idle(0);
+        tapMenu(main, "lobby");
+        await(() -> content(main) instanceof W88LobbyFragment);
         View page = open(main, "report", "report");
         search(page, TODAY.minusDays(1), TODAY);
         // The bet and win/lose rows follow the row of date fields.
@@ -245,7 +246,7 @@ public class SideMenuPagesTest extends AppDriver {
         MainActivity main = logInToLobby();
         playBaccarat(main);
         tapMenu(main, "lobby");
-        await(() -> content(main) instanceof LobbyFragment);
+        idle(0);
         // Sicbo's next round throws 1, 2 and 5: small wins.
         Game sicbo = openTable(main, 5).mGame;
         play(sicbo, 5, 10, () -> bet(sicbo, 10, "A2"));

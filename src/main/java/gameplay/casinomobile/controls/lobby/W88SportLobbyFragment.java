@@ -11,7 +11,14 @@ import com.squareup.otto.Bus;
 
 import gameplay.casinomobile.R;
 import gameplay.casinomobile.core.BaseActivity;
+import gameplay.casinomobile.domains.messages.BundleResult;
+import gameplay.casinomobile.domains.messages.History;
+import gameplay.casinomobile.domains.messages.ReportMessage;
+import gameplay.casinomobile.events.ListBetHistories;
+import gameplay.casinomobile.events.ListBundleResult;
+import gameplay.casinomobile.events.LiveBetStats;
 import gameplay.casinomobile.events.LoginDuplicatedEvent;
+import gameplay.casinomobile.events.MinibetStats;
 import gameplay.casinomobile.events.SelectLobbyEvent;
 import gameplay.casinomobile.net.Client;
 import gameplay.casinomobile.net.Received;
@@ -59,6 +66,26 @@ public class W88SportLobbyFragment extends Fragment {
 	@Received
 	public void loginduplicated() {
 		bus.post(new LoginDuplicatedEvent());
+	}
+
+	@Received
+	public void bethistory(History[] histories) {
+		bus.post(new ListBetHistories(histories));
+	}
+
+	@Received
+	public void bundleresult(BundleResult[] results) {
+		bus.post(new ListBundleResult(results));
+	}
+
+	@Received
+	public void livebetstats(ReportMessage msg) {
+		bus.post(new LiveBetStats(msg));
+	}
+
+	@Received
+	public void minibetstats(ReportMessage msg) {
+		bus.post(new MinibetStats(msg));
 	}
 	
 	protected void setupListener(ImageButton view, final String id) {
