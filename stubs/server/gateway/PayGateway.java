@@ -43,6 +43,8 @@ public class PayGateway {
     public final Map<String, String> payTypes = new LinkedHashMap<>();
     /** When set, every request is answered with this body instead (for failure tests). */
     public volatile String fault;
+    /** The HTTP status every request is answered with (an error one for failure tests). */
+    public volatile int status = 200;
     public final AtomicInteger requests = new AtomicInteger();
     private int bills;
 
@@ -80,7 +82,7 @@ public class PayGateway {
         requests.incrementAndGet();
         String body = fault != null ? fault : answer(ex.getRequestURI());
         byte[] out = body.getBytes(StandardCharsets.UTF_8);
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(status, out.length);
         ex.getResponseBody().write(out);
         ex.close();
     }

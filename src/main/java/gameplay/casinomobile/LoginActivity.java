@@ -140,8 +140,7 @@ public class LoginActivity extends BaseActivity{
     private void restoreAccounts() {
         File file = this.getFileStreamPath("gameplay.dat");
         if (file.exists()) {
-            try {
-                FileInputStream fis = openFileInput("gameplay.dat");
+            try (FileInputStream fis = openFileInput("gameplay.dat")) {
                 InputStreamReader isr = new InputStreamReader(fis);
                 BufferedReader bufferedReader = new BufferedReader(isr);
                 for (int i = 0; i < 3; i++) {
@@ -164,8 +163,7 @@ public class LoginActivity extends BaseActivity{
     }
 
     private void saveAccounts(String username, String password) {
-        try {
-            FileOutputStream fos = openFileOutput("gameplay.dat", MODE_PRIVATE);
+        try (FileOutputStream fos = openFileOutput("gameplay.dat", MODE_PRIVATE)) {
             String userNewLine = username  + "\n";
             fos.write(userNewLine.getBytes());
             if (saveCheckBox.isChecked()) {
@@ -181,7 +179,6 @@ public class LoginActivity extends BaseActivity{
                 fos.write("1".getBytes());
             else
                 fos.write("0".getBytes());
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -380,11 +377,12 @@ public class LoginActivity extends BaseActivity{
 					return response.body().string();
 				}
 				else {
+					response.body().close();
 					Log.e(TAG, "Log error timeout.");
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				Log.e(TAG, e.getMessage());
+				Log.e(TAG, e.toString());
 			}
 
 			return "";
@@ -409,11 +407,12 @@ public class LoginActivity extends BaseActivity{
                     return response.body().string();
                 }
                 else {
+                    response.body().close();
                     Log.e(TAG, "Retrieve IP timeout.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, e.toString());
             }
 
             return "";
@@ -441,7 +440,7 @@ public class LoginActivity extends BaseActivity{
 
             Request request;
             if (Configuration.OPERATOR.equals("JOHNVERA")) {
-                String authorizationHTTPSCode = Credentials.basic("USERNAME", "PASSWORD");
+                String authorizationHTTPSCode = Credentials.basic(Configuration.TOKEN_SERVICE_USERNAME, Configuration.TOKEN_SERVICE_PASSWORD);
                 request = new Request.Builder()
                         .url(Configuration.TOKEN_SERVICE)
                         .header("Authorization", authorizationHTTPSCode)
@@ -457,6 +456,9 @@ public class LoginActivity extends BaseActivity{
                 if (response.isSuccessful()) {
                     token = response.body().string();
                     token = token.replace("\"", "");
+                }
+                else {
+                    response.body().close();
                 }
             }
             catch (IOException e) {

@@ -31,6 +31,7 @@ import gameplay.casinomobile.utils.FileManager;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Properties;
@@ -191,11 +192,12 @@ public class SplashActivity extends BaseActivity {
                         return mapper.readValue(Configuration.VERSION, VersionInfo.class);
                     }
                 } else {
+                    response.body().close();
                     Log.e(TAG, "Check version timeout.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, e.toString());
             }
             return null;
         }
@@ -231,9 +233,14 @@ public class SplashActivity extends BaseActivity {
             Request request = new Request.Builder()
                     .url(params[0])
                     .build();
+            InputStream in = null;
+            FileOutputStream out = null;
             try {
                 Response response = client.newCall(request).execute();
-                InputStream in = response.body().byteStream();
+                in = response.body().byteStream();
+                if (!response.isSuccessful()) {
+                    return null;
+                }
                 long contentLength = response.body().contentLength();
                 if(contentLength <= 0) {
                     contentLength = 1000*1000*10;
@@ -241,7 +248,7 @@ public class SplashActivity extends BaseActivity {
 
                 File file = Configuration.temporaryFile(SplashActivity.this);
                 if (file != null) {
-                    FileOutputStream out = new FileOutputStream(file);
+                    out = new FileOutputStream(file);
                     byte[] bytes = new byte[1024];
                     int count;
                     long downloaded = 0;
@@ -260,6 +267,13 @@ public class SplashActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, String.format("Download file failed, %s", e.getMessage()));
+            } finally {
+                try {
+                    if (out != null) out.close();
+                    if (in != null) in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }

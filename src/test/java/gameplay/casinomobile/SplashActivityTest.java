@@ -73,6 +73,19 @@ public class SplashActivityTest extends AppDriver {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void failedDownloadAlertsAndInstallsNothing() throws Exception {
+        servers.setVersion("{\"version\":42,\"versionName\":\"1.7.3\",\"required\":false,\"description\":\"new\"}");
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        UpgradeDialog dialog = await(() -> (UpgradeDialog) splash.getSupportFragmentManager().findFragmentByTag("upgrade dialog"));
+        Configuration.STATIC_RESOURCES_ROOT = "http://127.0.0.1:18080/missing/";
+        ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        DialogFragment alert = await(() -> (DialogFragment) splash.getFragmentManager().findFragmentByTag("alertFragment"));
+        assertEquals(splash.getString(R.string.download_failed), alert.getArguments().getString("message"));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
     /** An application whose assets hold nothing, so the bundled config can't be read. */
     public static class NoAssetsApplication extends CasinoApplication {
         @Override

@@ -227,7 +227,7 @@ public class WebSocketClient implements Client {
 
     @Override
     public synchronized void close() {
-        if (mConnection != null && mConnection.isConnected()) {
+        if (mConnection != null) {
             Log.d(TAG, "Closing connection");
             mConnection.disconnect();
         }

@@ -34,6 +34,8 @@ public class Configuration {
     public static String OPERATOR;
     public static String SERVER;
     public static String TOKEN_SERVICE;
+    /** Basic-auth account the JOHNVERA operator's token service asks for. */
+    public static String TOKEN_SERVICE_USERNAME, TOKEN_SERVICE_PASSWORD;
     public static String SYSTEM;
     public static String TIME_ZONE = TimeZone.getDefault().getID();
 

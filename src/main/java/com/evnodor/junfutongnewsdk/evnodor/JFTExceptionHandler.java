@@ -67,6 +67,11 @@ public class JFTExceptionHandler implements Thread.UncaughtExceptionHandler {
 			}
 		}).start();
 		saveFile(e);
+		// Gives the toast thread time to show the toast before the process is killed.
+		try {
+			Thread.sleep(2000);
+		} catch (InterruptedException ignored) {
+		}
 		return true;
 	}
 

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.common.collect.HashBasedTable;
+import com.google.common.collect.Table;
+import com.google.common.collect.Tables;
 import com.pribetra.plugin.api.PribetraPlugin;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
@@ -40,9 +42,9 @@ public class JunPayUtils {
 	/**
 	 * Caches pay params by row juntoken and column payType. While an entry exists, junPay answers
 	 * from it with message 1000 and sends no second request for that pair. Only the network
-	 * callback writes it, and it is a plain Guava table with no locking.
+	 * callback writes it, and it is synchronized, as junPay's thread reads it meanwhile.
 	 */
-	HashBasedTable<String, String, JFTPayParams> mHashBasedTable = HashBasedTable.create();
+	Table<String, String, JFTPayParams> mHashBasedTable = Tables.synchronizedTable(HashBasedTable.create());
 
 	/**
 	 * Encryption is on by default. When it is off, the info parameter goes out as raw JSON and the
@@ -387,8 +389,8 @@ public class JunPayUtils {
 								String responseStr = response.body().string();
 								JFTLogUtil.log("junPay onResponse result = "+responseStr);
 
-								// A non-2xx response ends silently, with no dismissDialog and no
-								// toast.
+								// A non-2xx response dismisses the dialog and toasts, as an error
+								// page does in the first stage.
 								if (response.isSuccessful()) {
                                     String res = "";
                                     try {
@@ -431,12 +433,11 @@ public class JunPayUtils {
                                                 }
                                             }
 
-                                            // The cache key is read back from mJunPayInfo at
-                                            // response time, not at request time. If junPay runs
-                                            // again before this callback, the entry can be stored
-                                            // under the newer payType.
-                                            String key1 = mJunPayInfo.getJuntoken();
-                                            String key2 = mJunPayInfo.getPayType();
+                                            // The cache key is the one taken at request time, so
+                                            // a junPay run again before this callback does not
+                                            // store the entry under its newer payType.
+                                            String key1 = juntoken;
+                                            String key2 = payType;
 											JFTPayParams payParams = new JFTPayParams(mJunPayInfo.getAgentId(), mJunPayInfo.getAgentBillId(), mJunPayInfo.getHuiToken(), mJunPayInfo.getImgUrl());
 											mHashBasedTable.put(key1, key2, payParams);
 											Message msg = Message.obtain();
@@ -454,6 +455,9 @@ public class JunPayUtils {
                                         showToast(res);
                                         e1.printStackTrace();
                                     }
+                                } else {
+                                    dismissDialog();
+                                    showToast(JTPExceptionType.SERVER_CONNECTION_EXCEPTION.ordinal());
                                 }
                             }
 						});

@@ -104,6 +104,20 @@ public class JunPayUtilsTest {
     }
 
     @Test
+    public void typePickedAgainBeforeTheAnswerCachesEachUnderItsOwnType() throws Exception {
+        JunPayUtils pay = new JunPayUtils();
+        JunPayInfo info = info(SYS, KEY);
+        pay.junPay(ctx, handler, info, 0);
+        pay.junPay(ctx, handler, info, 1);
+        next(1000);
+        next(1000);
+        int requests = gateway.requests.get();
+        pay.junPay(ctx, handler, info, 0);
+        next(1000);
+        assertEquals(requests, gateway.requests.get());
+    }
+
+    @Test
     public void failuresToastAndDismiss() throws Exception {
         new JunPayUtils().initJunGetPayType(ctx, handler, info("", KEY));
         expectToast(JTPExceptionType.PAY_SYSTEM_ID_EMPTY.ordinal());
@@ -121,6 +135,10 @@ public class JunPayUtilsTest {
         new JunPayUtils().junPay(ctx, handler, info(SYS, KEY), 0);
         next(1003);
         assertEquals("", next(1001).obj);
+
+        gateway.status = 500;
+        new JunPayUtils().junPay(ctx, handler, info(SYS, KEY), 0);
+        expectToast(JTPExceptionType.SERVER_CONNECTION_EXCEPTION.ordinal());
 
         gateway.stop();
         gateway = null;
