@@ -21,7 +21,11 @@ import gameplay.casinomobile.controls.trends.ResultsPanel;
 import gameplay.casinomobile.controls.trends.TrendBoard;
 import gameplay.casinomobile.controls.trends.TrendsPanel;
 import gameplay.casinomobile.controls.trends.algorithm.Trend;
+import gameplay.casinomobile.controls.trends.algorithm.TrendCell;
 import gameplay.casinomobile.domains.GameInfo;
+import gameplay.casinomobile.domains.messages.Message;
+import gameplay.casinomobile.games.BaccaratTypes;
+import gameplay.casinomobile.games.BetTypes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.HashSet;
 import java.util.Scanner;
+import java.util.Set;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -319,6 +325,43 @@ public class CardTablesTest extends AppDriver {
         assertEquals("3", desk.mText.get(4).getText().toString());
         assertTrue(spot(threePictures, "B4").isPressed() && spot(threePictures, "D2").isPressed());
         assertFalse(spot(threePictures, "D1").isPressed());
+    }
+
+    @Test
+    public void aLongRoadBendsWithoutOverlapAndWidensTheBoard() throws Exception {
+        Game g = open(1);
+        // Seven reds bend the first column, six blues the second, then single cells follow.
+        Trend wide = new Trend();
+        for (int i = 0; i < 33; i++) {
+            TrendCell cell = i < 7 || i > 12 && i % 2 == 0 ? TrendCell.newRed() : TrendCell.newBlue();
+            if (i == 0 || i == 7 || i > 12)
+                wide.putInNewLine(cell);
+            else
+                wide.putInSameLine(cell);
+        }
+        Set<String> cells = new HashSet<>();
+        wide.forEach((line, item, column, row) -> assertTrue(column + "," + row, cells.add(column + "," + row)));
+
+        TrendBoard board = ((TrendsPanel) g.trendsPanel).trendBoard;
+        board.show(wide, board.renderer);
+        idle(1);
+        assertEquals((wide.column() + 3) * (board.getHeight() / 6), board.getWidth());
+    }
+
+    @Test
+    public void noticesShowTheirTextAndTheSuperSixBetHasItsCode() throws Exception {
+        open(1);
+        Message notice = Message.create("notice");
+        notice.content.put("table", 1);
+        notice.content.put("value", "new_shoe");
+        ((GameFragment) content(main)).notice(notice);
+        assertEquals(main.getString(R.string.new_shoe), toast());
+        // A notice this build has no text for is shown as the server names it.
+        notice.content.put("value", "table_closing");
+        ((GameFragment) content(main)).notice(notice);
+        assertEquals("table_closing", toast());
+
+        assertEquals(BaccaratTypes.SUPER6_CODE, BetTypes.findTypes(1).typeToCode(BaccaratTypes.SUPER6));
     }
 
     @Test

@@ -244,6 +244,18 @@ public class DiceTablesTest extends AppDriver {
     }
 
     @Test
+    public void theCountdownSitsUnderTheVideoAndLandscapeAmountsShowTheCurrency() throws Exception {
+        Game g = open("land", 6);
+        assertEquals("$10,000.00", ((LabelAmount) g.summary.findViewById(R.id.balance)).amount.getText().toString());
+        startRound(g, 6);
+        // The next tick, once the round's views are laid out.
+        idle(1);
+        g.tick(10);
+        assertEquals(g.videoPlayer.getLeft() + g.videoPlayer.getWidth() / 2,
+                g.countdown.getTranslationX() + g.countdown.getWidth() / 2, 1);
+    }
+
+    @Test
     public void fantanDealsToTheDeskAndBeadsAndShowsTheLuckyNumber() throws Exception {
         Game g = open("land", 12);
         FantanPanel beads = ((FantanBetArea) g.betArea).beadPanel;

@@ -918,9 +918,9 @@ public abstract class Game extends RelativeLayout {
     //to show other kind messages
     public void showNotice(Message message) {
         String resourceString = message.content.get("value").asText();
-        // "value" names a string resource. An unknown name gives id 0, and getString then throws.
+        // "value" names a string resource. An unknown name gives id 0, and is shown as it is.
         int id = getResources().getIdentifier(resourceString,"string", getContext().getPackageName());
-        String msg = getResources().getString(id);
+        String msg = id == 0 ? resourceString : getResources().getString(id);
         showToast(msg);
     }
 

@@ -137,7 +137,7 @@ public class GameWithDice extends Game {
             countdown.setTranslationX(_width);
         }
         else
-            countdown.setTranslationX(videoPlayer.getLeft() - videoPlayer.getWidth() / 2 - countdown.getWidth() / 2);
+            countdown.setTranslationX(videoPlayer.getLeft() + videoPlayer.getWidth() / 2 - countdown.getWidth() / 2);
     }
 
     @Override

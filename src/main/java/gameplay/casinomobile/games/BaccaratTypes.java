@@ -58,8 +58,7 @@ public class BaccaratTypes extends BetTypes {
 	}
 
 	/**
-	 * SUPER6 has no entry here, so typeToCode("12") finds null and throws on unboxing even though
-	 * SUPER6_CODE has a name.
+	 * Keyed by bet type; a type with no entry finds null, which throws on unboxing in typeToCode.
 	 */
 	private static HashMap<String, Integer> mTypeToCode = new HashMap<String, Integer>();
 
@@ -75,6 +74,7 @@ public class BaccaratTypes extends BetTypes {
 		mTypeToCode.put(PLAYER_NATURAL8, PLAYER_NATURAL8_CODE);
 		mTypeToCode.put(BANKER_NATURAL9, BANKER_NATURAL9_CODE);
 		mTypeToCode.put(PLAYER_NATURAL9, PLAYER_NATURAL9_CODE);
+		mTypeToCode.put(SUPER6, SUPER6_CODE);
 	}
 
 	@Override

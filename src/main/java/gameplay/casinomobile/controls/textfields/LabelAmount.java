@@ -29,8 +29,10 @@ public class LabelAmount extends LinearLayout {
         // Initialize label and amount from attributes
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LabelAmount);
         label.setText(ta.getString(0));
-        // Index 0 is read both as the label string and as the symbol flag.
-        amount.useSymbol = ta.getBoolean(0, true);
+        // The symbol flag is DecimalField's own attribute, read as IconAmount reads it.
+        TypedArray symbol = context.obtainStyledAttributes(attrs, R.styleable.DecimalField);
+        amount.useSymbol = symbol.getBoolean(0, true);
+        symbol.recycle();
         // -1 is opaque white. The same colour goes to both the label and the amount.
         int textColor = ta.getColor(1, -1);
         label.setTextColor(textColor);

@@ -77,6 +77,8 @@ public class TrendBoard extends View{
 		this.renderer = renderer;
 		this.renderer.prepare();
 		this.mTrend = trend;
+		// The width follows the trend's columns, so the board is measured again.
+		requestLayout();
 		invalidate();
 	}
 	

@@ -66,7 +66,7 @@ public class Trend {
         TrendLine l = newLine();
         l.add(item);
 
-        if (mLines.size() > 1) {
+        if (mLines.size() > 0) {
             TrendLine previous = lastLine();
             if (previous.turned()) {
                 l.mTurning = previous.mTurning -1;
