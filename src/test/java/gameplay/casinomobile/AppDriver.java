@@ -32,10 +32,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -136,6 +138,12 @@ abstract class AppDriver {
         instrumentation.callActivityOnStop(login);
         instrumentation.callActivityOnDestroy(login);
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** Recreates the activity as the system does on a change of settings: its fragments are saved and restored. */
+    static MainActivity recreate(MainActivity main) {
+        ActivityController<MainActivity> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        return controller.recreate().get();
     }
 
     /** The screen in MainActivity's content (the topmost page when pages are shown over it). */

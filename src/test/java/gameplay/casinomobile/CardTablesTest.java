@@ -17,12 +17,14 @@ import gameplay.casinomobile.controls.GameFragment;
 import gameplay.casinomobile.controls.LimitSelector;
 import gameplay.casinomobile.controls.basic.PointCounter;
 import gameplay.casinomobile.controls.basic.ThreepicturesCards;
+import gameplay.casinomobile.controls.lobby.W88LobbyFragment;
 import gameplay.casinomobile.controls.trends.ResultsPanel;
 import gameplay.casinomobile.controls.trends.TrendBoard;
 import gameplay.casinomobile.controls.trends.TrendsPanel;
 import gameplay.casinomobile.controls.trends.algorithm.Trend;
 import gameplay.casinomobile.controls.trends.algorithm.TrendCell;
 import gameplay.casinomobile.domains.GameInfo;
+import gameplay.casinomobile.domains.messages.BetTypeLimit;
 import gameplay.casinomobile.domains.messages.Message;
 import gameplay.casinomobile.games.BaccaratTypes;
 import gameplay.casinomobile.games.BetTypes;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Scanner;
 import java.util.Set;
@@ -406,6 +409,32 @@ public class CardTablesTest extends AppDriver {
         assertEquals(main.getString(R.string.unknown_bet_type), toast());
         bet(g, 5000, "1");
         assertEquals(5000, pending(g));
+    }
+
+    @Test
+    public void limitSelectorListsTheNamedBetTypesAndARecreatedActivityGoesHome() throws Exception {
+        open(8);
+        // The server lists a bet type that has no name here.
+        BetTypeLimit unnamed = new BetTypeLimit();
+        unnamed.code = 10506;
+        BetTypeLimit[] limits = Arrays.copyOf(main.mPlayer.currentGame.betTypeLimits, 6);
+        limits[5] = unnamed;
+        ((GameFragment) content(main)).betlimit(limits);
+        ListView menu = main.findViewById(R.id.side_menus);
+        for (int i = 0; i < menu.getCount(); i++)
+            if (menu.getItemAtPosition(i).equals("limit"))
+                menu.performItemClick(null, i, i);
+        ListView list = await(() -> {
+            LimitSelector s = (LimitSelector) main.getSupportFragmentManager().findFragmentByTag("limit_selector");
+            return s != null && s.getView() != null ? s.betTypeLimits : null;
+        });
+        assertEquals(5, list.getCount());
+        for (int i = 0; i < list.getCount(); i++)
+            list.getAdapter().getView(i, null, list);
+
+        // Recreated with the selector open, the activity goes home.
+        MainActivity next = recreate(main);
+        await(() -> content(next) instanceof W88LobbyFragment);
     }
 
     @Test

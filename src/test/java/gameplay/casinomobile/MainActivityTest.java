@@ -5,6 +5,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -18,6 +19,7 @@ import gameplay.casinomobile.controls.GameFragment;
 import gameplay.casinomobile.controls.WebFragment;
 import gameplay.casinomobile.controls.betarea.ChipsPile;
 import gameplay.casinomobile.controls.lobby.LobbyFragment;
+import gameplay.casinomobile.controls.lobby.LobbyLimitSelector;
 import gameplay.casinomobile.controls.lobby.W88CasinoLobbyFragment;
 import gameplay.casinomobile.controls.lobby.W88LobbyFragment;
 import gameplay.casinomobile.controls.lobby.W88SlotLobbyFragment;
@@ -154,6 +156,28 @@ public class MainActivityTest extends AppDriver {
         await(() -> content(main) instanceof LobbyFragment);
         tapMenu(main, "lobby");
         await(() -> content(main) instanceof W88LobbyFragment);
+    }
+
+    @Test
+    public void aRecreatedLobbyLimitSelectorListsItsTableAndEntersIt() throws Exception {
+        MainActivity main = logInToLobby();
+        main.findViewById(R.id.casino).performClick();
+        await(() -> content(main) instanceof W88CasinoLobbyFragment);
+        main.findViewById(R.id.studio1).performClick();
+        listedTables(main);
+        ((GridView) main.findViewById(R.id.tableGrid)).performItemClick(null, 0, 0);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("lobby_limit_selector") != null);
+
+        MainActivity next = recreate(main);
+        ListView limits = await(() -> {
+            Fragment f = next.getSupportFragmentManager().findFragmentByTag("lobby_limit_selector");
+            return f != null && f.getView() != null ? ((LobbyLimitSelector) f).betTypeLimits : null;
+        });
+        // Table 101's title and limit, then table 1's title and two limits.
+        assertEquals(5, limits.getCount());
+        limits.performItemClick(null, 3, 3);
+        await(() -> content(next) instanceof GameFragment && next.mPlayer.currentGame != null
+                && next.mPlayer.currentGame.tableId == 1 && next.mPlayer.currentGame.betTypeLimits != null);
     }
 
     @Test

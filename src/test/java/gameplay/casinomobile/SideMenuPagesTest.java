@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +23,12 @@ import gameplay.casinomobile.controls.GameFragment;
 import gameplay.casinomobile.controls.HelpsFragment;
 import gameplay.casinomobile.controls.RulesFragment;
 import gameplay.casinomobile.controls.WebFragment;
+import gameplay.casinomobile.controls.history.HistoriesFragment;
 import gameplay.casinomobile.controls.lobby.W88LobbyFragment;
 import gameplay.casinomobile.controls.textfields.DateField;
 import gameplay.casinomobile.controls.textfields.DecimalField;
 import gameplay.casinomobile.domains.GameInfo;
+import gameplay.casinomobile.domains.messages.History;
 import gameplay.casinomobile.utils.Configuration;
 import gameplay.casinomobile.utils.SharedPrefs;
 
@@ -212,6 +215,45 @@ public class SideMenuPagesTest extends AppDriver {
         again.findViewById(R.id.btn_close).performClick();
         await(() -> content(next) instanceof W88LobbyFragment);
         assertFalse(SharedPrefs.getPref(next, SharedPrefs.KEY_HELP, true));
+    }
+
+    @Test
+    public void helpComesBackFromTheBackgroundOnItsFirstPage() throws Exception {
+        MainActivity main = logInToLobby(startToLogin());
+        View help = await(() -> content(main) instanceof HelpsFragment ? content(main).getView() : null);
+        help.findViewById(R.id.btnNext).performClick();
+        Instrumentation app = ShadowInstrumentation.getInstrumentation();
+        app.callActivityOnPause(main);
+        app.callActivityOnStop(main);
+        app.callActivityOnRestart(main);
+        app.callActivityOnStart(main);
+        app.callActivityOnResume(main);
+        assertEquals(View.VISIBLE, help.findViewById(R.id.page1).getVisibility());
+        assertEquals(View.INVISIBLE, help.findViewById(R.id.page2).getVisibility());
+    }
+
+    @Test
+    public void betHistoryRecreatedWithItsActivityShowsTheListAndGoesBackToIt() throws Exception {
+        MainActivity main = logInToLobby();
+        playBaccarat(main);
+        View page = open(main, "history", "histories");
+        search(page, TODAY.minusDays(1), TODAY);
+        View row = rows(page, R.id.histories, 1).get(0);
+        History history = (History) ((ListView) page.findViewById(R.id.histories)).getItemAtPosition(0);
+        ((ListView) page.findViewById(R.id.histories)).performItemClick(row, 0, 0);
+        rows(page, R.id.bundle_results, 3);
+
+        MainActivity next = recreate(main);
+        HistoriesFragment histories = await(() -> {
+            HistoriesFragment h = (HistoriesFragment) next.getSupportFragmentManager().findFragmentByTag("histories");
+            return h != null && h.getView() != null ? h : null;
+        });
+        View restored = histories.getView();
+        restored.findViewById(R.id.detail_header).performClick();
+        assertEquals(0, ((ViewPager) restored.findViewById(R.id.pager)).getCurrentItem());
+        // A list handed to the recreated dialog shows on its page.
+        histories.showList(new History[]{history});
+        assertEquals("No. 5000", text(rows(restored, R.id.histories, 1).get(0), R.id.bet_no));
     }
 
     @Test

@@ -133,8 +133,10 @@ public class HelpsFragment extends Fragment {
         }
 
         public void load() {
-            // Hides page two, so a reload starts with only page one visible.
+            // Hides page two and shows page one again, so a reload starts with only page one
+            // visible.
             page2.setVisibility(INVISIBLE);
+            page1.setVisibility(VISIBLE);
             page1();
         }
 

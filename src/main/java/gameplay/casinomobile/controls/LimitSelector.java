@@ -52,12 +52,13 @@ public class LimitSelector extends DialogFragment {
     public ListView betTypeLimits;
 
     /**
-     * gameInfo is set on the instance only, not in arguments, so a fragment recreated by the
-     * system has a null gameInfo and onCreateView would fail.
+     * gameInfo is set on the instance only, since it cannot go in arguments; the instance is
+     * retained, so an activity recreated by the system gets it back with its gameInfo.
      */
     public static LimitSelector newInstance(GameInfo gameInfo) {
         LimitSelector dialog = new LimitSelector();
         dialog.gameInfo = gameInfo;
+        dialog.setRetainInstance(true);
         return dialog;
     }
 
@@ -294,7 +295,7 @@ public class LimitSelector extends DialogFragment {
 
     /**
      * Lists the game's bet-type limits directly, keeping only codes for which codeToName returns
-     * non-null, each shown as "min - max".
+     * a name (not null, nor -1), each shown as "min - max".
      */
     private class BetTypeLimitsAdapter extends BaseAdapter {
         protected ArrayList<BetTypeLimit> typeLimits;
@@ -303,7 +304,7 @@ public class LimitSelector extends DialogFragment {
             typeLimits = new ArrayList<>();
             for (BetTypeLimit limit : lists) {
                 Integer nId = gameInfo.codeToName(limit.code);
-                if (nId != null) {
+                if (nId != null && nId != -1) {
                     typeLimits.add(limit);
                 }
             }

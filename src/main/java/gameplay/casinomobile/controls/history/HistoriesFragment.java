@@ -102,6 +102,17 @@ public class HistoriesFragment extends DialogFragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int i) {
+            // A recreated pager shows the pages it restored, not the ones made in onCreateView.
+            Fragment page = (Fragment) super.instantiateItem(container, i);
+            if (i == 0)
+                mListPage = (HistoriesListPage) page;
+            else
+                mDetailPage = (HistoryDetailPage) page;
+            return page;
+        }
+
+        @Override
         public int getCount() {
             return 2;
         }

@@ -38,8 +38,7 @@ import java.math.BigDecimal;
 
 /**
  * Detail page for one history record: a header view chosen by game id sits in detailHeader, and a
- * list of bundle results sits below it. mPager is set only through newInstance, so building this
- * fragment any other way leaves the header click with a null pager.
+ * list of bundle results sits below it. mPager is the pager that holds this page.
  */
 public class HistoryDetailPage extends Fragment {
 
@@ -52,10 +51,6 @@ public class HistoryDetailPage extends Fragment {
     ViewPager mPager;
     private History history;
 
-    /**
-     * mPager is a plain field rather than an argument, so a fragment the system recreates after a
-     * process restart has no pager.
-     */
     public static HistoryDetailPage newInstance(ViewPager pager) {
         HistoryDetailPage detail = new HistoryDetailPage();
         detail.mPager = pager;
@@ -66,6 +61,8 @@ public class HistoryDetailPage extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.view_history_detail, container, false);
         ButterKnife.inject(this, v);
+        // The pager is this page's container, also when the system recreates the page.
+        mPager = (ViewPager) container;
 
         detailHeader.setOnClickListener(new View.OnClickListener() {
             @Override

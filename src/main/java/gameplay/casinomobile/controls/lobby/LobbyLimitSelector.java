@@ -33,6 +33,7 @@ import gameplay.casinomobile.events.LimitSelectedEvent;
 import gameplay.casinomobile.utils.Configuration;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -61,6 +62,10 @@ public class LobbyLimitSelector extends DialogFragment {
         LobbyLimitSelector dialog = new LobbyLimitSelector();
         dialog.gameInfo = gameInfo;
         dialog.tableID = tableID;
+        // Kept in the arguments too, so a dialog the system recreates shows the same table.
+        Bundle args = new Bundle();
+        args.putInt("tableID", tableID);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -74,6 +79,7 @@ public class LobbyLimitSelector extends DialogFragment {
         View v = inflater.inflate(R.layout.fragment_limit_selector, container, false);
         ButterKnife.inject(this, v);
         ((BaseActivity) getActivity()).inject(this);
+        tableID = getArguments().getInt("tableID");
 
         limitPicker.setVisibility(View.GONE);
 
@@ -91,9 +97,11 @@ public class LobbyLimitSelector extends DialogFragment {
         // The table's own limits always come after any paired table's, so the paired block shows
         // first.
         tableLimit.add(mPlayer.findTableLimit(tableID));
+        // findTableLimit gives null for a table whose limits are not stored; such a table is left
+        // out.
+        tableLimit.removeAll(Collections.singleton(null));
 
-        // tableLimit is never null here; entries from findTableLimit may be, and the adapter reads
-        // each one's fields.
+        // tableLimit is never null here, and the adapter reads each entry's fields.
         if (tableLimit != null)
             betTypeLimits.setAdapter(new LimitPickerAdapter(tableLimit));
         else
