@@ -17,6 +17,7 @@ import gameplay.casinomobile.controls.GameFragment;
 import gameplay.casinomobile.controls.LimitSelector;
 import gameplay.casinomobile.controls.basic.PointCounter;
 import gameplay.casinomobile.controls.basic.ThreepicturesCards;
+import gameplay.casinomobile.controls.betarea.ChipsPile;
 import gameplay.casinomobile.controls.lobby.W88LobbyFragment;
 import gameplay.casinomobile.controls.trends.ResultsPanel;
 import gameplay.casinomobile.controls.trends.TrendBoard;
@@ -495,5 +496,33 @@ public class CardTablesTest extends AppDriver {
         Game next = pickTable(2, 2);
         View nextButtons = next.rightPanel.findViewById(R.id.buttonGroup);
         assertEquals(0, ((RelativeLayout.LayoutParams) nextButtons.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_RIGHT]);
+    }
+
+    @Test
+    public void decimalStakesAreRebetUndoneAndPiledExactly() throws Exception {
+        main = logInToLobby();
+        servers.openBetting(1);
+        // The player already has 12.30 on banker at the server when the table is opened.
+        Message stake = new Message("bet");
+        stake.content.putArray("cat").add("1");
+        stake.content.putArray("amount").add(new BigDecimal("12.3"));
+        stake.content.put("table", 1);
+        main.mClient.send(stake);
+        Game g = openTable(main, 1).mGame;
+        await(() -> bets(g) == 12);
+        servers.closeBetting(1);
+        awaitStatus(g, GameInfo.STOP_BET);
+        servers.settle(1);
+        servers.openBetting(1);
+        awaitStatus(g, GameInfo.START_BET);
+        g.rightPanel.btnRebet.performClick();
+        g.rightPanel.btnUndo.performClick();
+        assertEquals(0, g.summary.totalPending.getAmount().signum());
+        assertEquals(0, chips(g.betArea));
+
+        // A pile of a decimal amount draws its chips; the rest below the smallest chip is left out.
+        ChipsPile pile = new ChipsPile(main);
+        pile.addConfirmed(new BigDecimal("2.3"));
+        assertEquals(2, chips(pile));
     }
 }

@@ -348,9 +348,8 @@ public class ActionsManager {
 
         @Override
         public BetAction copy() {
-            // Goes through double, so the copied amount can differ in scale or precision from the
-            // original BigDecimal.
-            return new SingleAction(type, new BigDecimal(amount.doubleValue()));
+            // BigDecimal is immutable, so the copy shares the exact amount.
+            return new SingleAction(type, amount);
         }
     }
 }

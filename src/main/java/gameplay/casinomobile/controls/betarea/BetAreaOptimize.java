@@ -219,12 +219,10 @@ public abstract class BetAreaOptimize extends BetArea<GameResult> {
 				if (chipsList.containsKey(betType)) {
 					ArrayList<Chip> list = chipsList.get(betType);
 					list.add(chip);
-					// count is not reset for a new bet's list, so the first chip of a new list
-					// reuses the previous count.
-					count = chipsList.get(betType).size();
 				} else {
 					chipsList.put(betType, new ArrayList<Chip>(Arrays.asList(chip)));
 				}
+				count = chipsList.get(betType).size();
 
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
 				params.leftMargin = bet.getLeft() + (bet.getWidth() - size) / 2;

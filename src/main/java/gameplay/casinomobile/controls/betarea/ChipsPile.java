@@ -119,8 +119,7 @@ public class ChipsPile extends RelativeLayout {
 
     /**
      * Splits the value greedily over Chip.CHIPS in that array's order, so largest-first ordering
-     * yields the fewest chips. A remainder smaller than every chip is not drawn. divide() without
-     * rounding throws ArithmeticException when the quotient has no exact decimal form.
+     * yields the fewest chips. A remainder smaller than every chip is not drawn.
      */
     private ChipGroup pileUp(BigDecimal val) {
         Context context = getContext();
@@ -129,7 +128,7 @@ public class ChipsPile extends RelativeLayout {
         BigDecimal rest = val;
         for(double v : Chip.CHIPS) {
             BigDecimal cv = new BigDecimal(v);
-            int c = rest.divide(cv).intValue();
+            int c = rest.divideToIntegralValue(cv).intValue();
             rest = rest.subtract(cv.multiply(new BigDecimal(c)));
 
             for (int i = 0; i < c; i++) {
@@ -182,7 +181,7 @@ public class ChipsPile extends RelativeLayout {
                 if (child.getVisibility() != GONE) {
                     // Chip i is shifted up by mOffset*i, which stacks the chips upward from the
                     // first one.
-                    child.layout(0,-(mOffset*i),child.getMeasuredWidth(),child.getMeasuredHeight());
+                    child.layout(0,-(mOffset*i),child.getMeasuredWidth(),child.getMeasuredHeight()-(mOffset*i));
                 }
             }
 

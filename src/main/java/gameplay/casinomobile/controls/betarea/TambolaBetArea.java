@@ -154,7 +154,6 @@ public class TambolaBetArea extends BetAreaOptimize {
             marker.setTranslationX( btn.getX() + (btn.getWidth() - marker.getWidth()) / 2);
             float y = (float) (btn.getY()+(btn.getHeight()-marker.getHeight())/2);
             marker.setTranslationY( y-40);
-            marker.setTranslationY(y);
             marker.setVisibility(View.VISIBLE);
             marker.animate().translationY(y).setDuration(500).start();
         }

@@ -44,6 +44,7 @@ public class FullCardsHolder extends RelativeLayout {
 		TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.FullCardsHolder);
 		bottom = (int) a.getDimension(0, 0);
 		paddingFromCenter = (int) a.getDimension(1, 10);
+		a.recycle();
 
 		initialize();
 	}
