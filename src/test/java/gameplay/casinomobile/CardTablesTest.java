@@ -1,6 +1,7 @@
 package gameplay.casinomobile;
 
 import android.app.AlertDialog;
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import gameplay.casinomobile.controls.basic.PointCounter;
 import gameplay.casinomobile.controls.basic.ThreepicturesCards;
 import gameplay.casinomobile.controls.betarea.ChipsPile;
 import gameplay.casinomobile.controls.lobby.W88LobbyFragment;
+import gameplay.casinomobile.controls.media.SoundManager;
 import gameplay.casinomobile.controls.trends.ResultsPanel;
 import gameplay.casinomobile.controls.trends.TrendBoard;
 import gameplay.casinomobile.controls.trends.TrendsPanel;
@@ -34,8 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -471,6 +478,26 @@ public class CardTablesTest extends AppDriver {
         assertEquals(View.GONE, fabulous4.tablePanel.getVisibility());
         idle(1);
         assertEquals(current, content(main));
+    }
+
+    @Test
+    public void aClipThatCannotOpenIsSkippedAndShortSoundsPlayTheirOwnSampleLoadedOnce() throws Exception {
+        BaccaratSuper98Game g = (BaccaratSuper98Game) open(101);
+        ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getField(SoundManager._instance(), "soundPool"));
+        ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + R.raw.sfx_place_your_bets), new IOException());
+        servers.openBetting(101);
+        awaitStatus(g, GameInfo.START_BET);
+        // The last second's timer and the lucky dice's sound load together.
+        g.tick(1);
+        servers.closeBetting(101);
+        await(() -> played(R.raw.sfx_no_more_bets) && g.dice.getVisibility() == View.VISIBLE);
+        pool.notifyResourceLoaded(R.raw.sfx_timer, true);
+        pool.notifyResourceLoaded(R.raw.sfx_super98, true);
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.sfx_timer).size());
+        assertEquals(1, pool.getResourcePlaybacks(R.raw.sfx_super98).size());
+        // A loaded sound plays again at once.
+        g.tick(1);
+        assertEquals(2, pool.getResourcePlaybacks(R.raw.sfx_timer).size());
     }
 
     @Test

@@ -187,6 +187,10 @@ public class MainActivityTest extends AppDriver {
         await(() -> content(main) instanceof W88SportLobbyFragment);
         main.findViewById(R.id.a_sport).performClick();
         assertEquals("http://127.0.0.1:18080/web?id=1.1", webUrl(main));
+        // A link to the site's index is taken over: the lobby's page loads in its place.
+        WebView sport = main.findViewById(R.id.web_view);
+        assertTrue(shadowOf(sport).getWebViewClient().shouldOverrideUrlLoading(sport, "http://127.0.0.1:18080/Index"));
+        assertEquals("http://127.0.0.1:18080/web?id=1.1", shadowOf(sport).getLastLoadedUrl());
 
         // Back with no page history closes the web page.
         main.onBackPressed();

@@ -278,9 +278,19 @@ public class SideMenuPagesTest extends AppDriver {
         tapMenu(main, "livechat");
         assertEquals("http://127.0.0.1:18080/livechat", webUrl(main));
         assertTrue(content(main) instanceof WebFragment);
+        // The bar's spinner goes once the page is half loaded.
+        View page = content(main).getView();
+        WebView web = page.findViewById(R.id.web_view);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.progress_bar).getVisibility());
         main.onBackPressed();
         await(() -> content(main) instanceof GameFragment);
         assertEquals(3, main.mPlayer.currentGame.tableId);
+
+        // With no live chat address set, the page opens empty.
+        Configuration.LIVE_CHAT_URL = null;
+        tapMenu(main, "livechat");
+        await(() -> content(main) instanceof WebFragment && content(main).getView() != null);
     }
 
     @Test

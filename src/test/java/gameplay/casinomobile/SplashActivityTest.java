@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static android.os.Looper.getMainLooper;
@@ -48,9 +49,11 @@ public class SplashActivityTest extends AppDriver {
         assertTrue(Configuration.SHOW_STUDIO2);
     }
 
+    private static final String NEWER = "{\"version\":42,\"versionName\":\"1.7.3\",\"required\":false,\"description\":\"new\"}";
+
     /** Starts the app with a newer version on the settings service and presses one of the upgrade dialog's buttons. */
     private SplashActivity answerUpgrade(int button) throws Exception {
-        servers.setVersion("{\"version\":42,\"versionName\":\"1.7.3\",\"required\":false,\"description\":\"new\"}");
+        servers.setVersion(NEWER);
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         UpgradeDialog dialog = await(() -> (UpgradeDialog) splash.getSupportFragmentManager().findFragmentByTag("upgrade dialog"));
         ((AlertDialog) dialog.getDialog()).getButton(button).performClick();
@@ -75,7 +78,7 @@ public class SplashActivityTest extends AppDriver {
 
     @Test
     public void failedDownloadAlertsAndInstallsNothing() throws Exception {
-        servers.setVersion("{\"version\":42,\"versionName\":\"1.7.3\",\"required\":false,\"description\":\"new\"}");
+        servers.setVersion(NEWER);
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         UpgradeDialog dialog = await(() -> (UpgradeDialog) splash.getSupportFragmentManager().findFragmentByTag("upgrade dialog"));
         Configuration.STATIC_RESOURCES_ROOT = "http://127.0.0.1:18080/missing/";
@@ -84,6 +87,17 @@ public class SplashActivityTest extends AppDriver {
         DialogFragment alert = await(() -> (DialogFragment) splash.getFragmentManager().findFragmentByTag("alertFragment"));
         assertEquals(splash.getString(R.string.download_failed), alert.getArguments().getString("message"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void upgradeDialogTurnedWithTheScreenStillShowsTheNewVersion() throws Exception {
+        servers.setVersion(NEWER);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        await(() -> splash.get().getSupportFragmentManager().findFragmentByTag("upgrade dialog"));
+        splash.recreate();
+        UpgradeDialog dialog = (UpgradeDialog) splash.get().getSupportFragmentManager().findFragmentByTag("upgrade dialog");
+        assertEquals("new", shadowOf((AlertDialog) dialog.getDialog()).getMessage());
+        assertTrue(dialog.isCancelable());
     }
 
     /** An application whose assets hold nothing, so the bundled config can't be read. */

@@ -132,14 +132,14 @@ public class TableListView extends ListView {
             }
 
             // Ids above 500 map back by subtracting 450 and ids above 100 by subtracting 100, e.g.
-            // 613 selects 163 and 151 selects 51; these branches override the direct match.
-            if (mTable > 500) {
+            // 501 selects 51 and 101 selects 1; a table listed itself, as 613, keeps its direct match.
+            if (!selected && mTable > 500) {
                 if (tableID == (mTable - 450)) {
                     selected = true;
                 } else {
                     selected = false;
                 }
-            } else if (mTable > 100) {
+            } else if (!selected && mTable > 100) {
                 if (tableID == (mTable - 100)) {
                     selected = true;
                 } else {

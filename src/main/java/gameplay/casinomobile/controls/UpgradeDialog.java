@@ -19,12 +19,15 @@ public class UpgradeDialog extends DialogFragment {
     Callback callback;
 
     /**
-     * Arguments are held in fields, not a Bundle, so they are not kept if the fragment is
-     * recreated by the system.
+     * The version's description and required flag go in the arguments, so a dialog the system
+     * recreates still shows them; the callback is held in a field only.
      */
     public static UpgradeDialog newInstance(VersionInfo versionInfo, Callback callback) {
         UpgradeDialog frag = new UpgradeDialog();
-        frag.versionInfo = versionInfo;
+        Bundle args = new Bundle();
+        args.putString("description", versionInfo.description);
+        args.putBoolean("required", versionInfo.required);
+        frag.setArguments(args);
         frag.callback = callback;
         return frag;
     }
@@ -32,6 +35,9 @@ public class UpgradeDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        versionInfo = new VersionInfo();
+        versionInfo.description = getArguments().getString("description");
+        versionInfo.required = getArguments().getBoolean("required");
         AlertDialog.Builder dlg = new AlertDialog.Builder(getActivity());
         dlg.setTitle(getString(R.string.new_version))
                 .setMessage(versionInfo.description)

@@ -54,9 +54,11 @@ public class WebFragment extends Fragment {
     public static WebFragment create(String title, String url, Boolean showTitleBar)
     {
         WebFragment frag = new WebFragment();
-        frag.title = title;
-        frag.url = url;
-        frag.showTitleBar = showTitleBar;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("url", url);
+        args.putBoolean("showTitleBar", showTitleBar);
+        frag.setArguments(args);
 
         return frag;
     }
@@ -65,6 +67,9 @@ public class WebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ((BaseActivity)getActivity()).inject(this);
+        title = getArguments().getString("title");
+        url = getArguments().getString("url");
+        showTitleBar = getArguments().getBoolean("showTitleBar");
         mWindow = new WebWindow(getActivity());
         return mWindow;
     }
@@ -133,9 +138,7 @@ public class WebFragment extends Fragment {
                         progress_bar.setVisibility(View.VISIBLE);
                     }
                 }
-            });
 
-            webView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public boolean onJsAlert(WebView view, String url, String message, final JsResult result)
                 {
@@ -188,7 +191,7 @@ public class WebFragment extends Fragment {
                         view.loadUrl(_url);
                     }
 
-                    return false;
+                    return true;
                 }
             });
 
@@ -202,9 +205,10 @@ public class WebFragment extends Fragment {
 
             URL parsedURL = null;
             String domain = "";
+            String host = "";
             try {
                 parsedURL = new URL(url);
-                domain = parsedURL.getHost();
+                domain = host = parsedURL.getHost();
                 String[] tmp = domain.split("\\.");
                 if(tmp.length>1)
                     domain =  "."+tmp[(tmp.length-2)] + "."+tmp[(tmp.length-1)];
@@ -217,7 +221,7 @@ public class WebFragment extends Fragment {
             cookieManager.setCookie(".first-site.example", String.format("language=%s;" , getString(R.string.language)));
             cookieManager.setCookie(".second-site.example", String.format("language=%s;" , getString(R.string.language)));
             cookieManager.setCookie(domain, String.format("language=%s;" , getString(R.string.language)));
-            cookieManager.setCookie(parsedURL.getHost(), String.format("language=%s;" , getString(R.string.language)));
+            cookieManager.setCookie(host, String.format("language=%s;" , getString(R.string.language)));
 
             if(sessionCookie!=null) {
                 cookieManager.setCookie(".first-site.example", String.format("s=%s;", sessionCookie));
@@ -226,11 +230,11 @@ public class WebFragment extends Fragment {
                 cookieManager.setCookie(".second-site.example", String.format("g=%s;", sessionCookie));
                 cookieManager.setCookie(domain, String.format("s=%s;", sessionCookie));
                 cookieManager.setCookie(domain, String.format("g=%s;", sessionCookie));
-                cookieManager.setCookie(parsedURL.getHost(), String.format("s=%s;", sessionCookie));
-                cookieManager.setCookie(parsedURL.getHost(), String.format("g=%s;", sessionCookie));
+                cookieManager.setCookie(host, String.format("s=%s;", sessionCookie));
+                cookieManager.setCookie(host, String.format("g=%s;", sessionCookie));
 
                 Log.e("Cookie", "accept : " + cookieManager.acceptCookie()
-                        + " host : " + parsedURL.getHost()
+                        + " host : " + host
                         + " lang : " + getString(R.string.language)
                         + " domain : " + domain );
 

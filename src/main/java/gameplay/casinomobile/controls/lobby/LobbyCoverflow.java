@@ -125,7 +125,7 @@ public class LobbyCoverflow extends RelativeLayout {
         int columns = (int) Math.ceil(tableInfos.length / 2);
 
         // round up to two rows; a single table still needs one column
-        if (columns == 0 || infos.length % columns > 0)
+        if (columns == 0 || infos.length % 2 > 0)
             ++columns;
 
         // The grid width is fixed at 125 dp per column, so the columns are not squeezed.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.util.SparseIntArray;
 
 import java.util.ArrayList;
 
@@ -23,6 +24,10 @@ public class SoundManager {
      * At most 10 streams play at once.
      */
     private SoundPool soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+    /**
+     * The pool's sample of each resource played, loaded once.
+     */
+    private SparseIntArray samples = new SparseIntArray();
 
     private MediaPlayer mediaPlayer;
     private ArrayList<Integer> lists = new ArrayList<>();
@@ -38,7 +43,8 @@ public class SoundManager {
     }
 
     /**
-     * Each call loads the resource again and fires playback when that load completes.
+     * The first call loads the resource and fires playback when that load completes; later calls
+     * play the loaded sample.
      */
     public static void play(int id) {
         _instance().playSound(id);
@@ -57,13 +63,18 @@ public class SoundManager {
     }
 
     private void playSound(int id) {
+        if (samples.get(id) > 0) {
+            soundPool.play(samples.get(id), 1f, 1f, 0, 0, 1f);
+            return;
+        }
         final int soundID = soundPool.load(context, id, 1);
-        // The pool holds a single load listener, so this replaces any earlier one; a load
-        // finishing after a newer request plays the newer soundID.
+        samples.put(id, soundID);
+        // The pool holds a single load listener, so this replaces any earlier one; it plays the
+        // sample whose load completed.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                soundPool.play(soundID, 1f, 1f, 0, 0, 1f);
+                soundPool.play(sampleId, 1f, 1f, 0, 0, 1f);
             }
         });
     }
@@ -75,9 +86,10 @@ public class SoundManager {
     }
 
     private void appendSoundWithStringID(String id) {
-        // An unknown name yields 0, which is still queued.
+        // An unknown name yields 0, which is not queued.
         int resId = context.getResources().getIdentifier(id, "raw", context.getPackageName());
-        lists.add(resId);
+        if (resId != 0)
+            lists.add(resId);
 
         playSoundList();
     }
@@ -91,6 +103,13 @@ public class SoundManager {
             int soundID = lists.get(0);
 
             mediaPlayer = MediaPlayer.create(context, soundID);
+            if (mediaPlayer == null) {
+                // A clip that cannot be opened is dropped and the next entry starts.
+                lists.remove(0);
+                isPlaying = false;
+                playSoundList();
+                return;
+            }
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
