@@ -140,6 +140,16 @@ abstract class AppDriver {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
+    /** Sends the activity to the background and brings it back, as a user leaving and returning does. */
+    static void backgroundAndReturn(MainActivity main) {
+        Instrumentation app = ShadowInstrumentation.getInstrumentation();
+        app.callActivityOnPause(main);
+        app.callActivityOnStop(main);
+        app.callActivityOnRestart(main);
+        app.callActivityOnStart(main);
+        app.callActivityOnResume(main);
+    }
+
     /** Recreates the activity as the system does on a change of settings: its fragments are saved and restored. */
     static MainActivity recreate(MainActivity main) {
         ActivityController<MainActivity> controller = ReflectionHelpers.getField(shadowOf(main), "controller");

@@ -1,7 +1,6 @@
 package gameplay.casinomobile;
 
 import android.app.AlertDialog;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.math.BigDecimal;
 import java.net.URI;
@@ -290,12 +288,7 @@ public class MainActivityTest extends AppDriver {
     public void backFromTheBackgroundAtATableEntersItAgain() throws Exception {
         MainActivity main = logInToLobby();
         openTable(main, 1);
-        Instrumentation app = ShadowInstrumentation.getInstrumentation();
-        app.callActivityOnPause(main);
-        app.callActivityOnStop(main);
-        app.callActivityOnRestart(main);
-        app.callActivityOnStart(main);
-        app.callActivityOnResume(main);
+        backgroundAndReturn(main);
         assertEquals(1, main.mPlayer.currentGame.tableId);
     }
 

@@ -222,12 +222,7 @@ public class SideMenuPagesTest extends AppDriver {
         MainActivity main = logInToLobby(startToLogin());
         View help = await(() -> content(main) instanceof HelpsFragment ? content(main).getView() : null);
         help.findViewById(R.id.btnNext).performClick();
-        Instrumentation app = ShadowInstrumentation.getInstrumentation();
-        app.callActivityOnPause(main);
-        app.callActivityOnStop(main);
-        app.callActivityOnRestart(main);
-        app.callActivityOnStart(main);
-        app.callActivityOnResume(main);
+        backgroundAndReturn(main);
         assertEquals(View.VISIBLE, help.findViewById(R.id.page1).getVisibility());
         assertEquals(View.INVISIBLE, help.findViewById(R.id.page2).getVisibility());
     }
