@@ -140,6 +140,14 @@ abstract class AppDriver {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
+    /** Taps the side menu's item of that key. */
+    static void tapMenu(MainActivity main, String key) {
+        ListView menu = main.findViewById(R.id.side_menus);
+        for (int i = 0; i < menu.getCount(); i++)
+            if (key.equals(menu.getItemAtPosition(i)))
+                menu.performItemClick(null, i, i);
+    }
+
     /** Sends the activity to the background and brings it back, as a user leaving and returning does. */
     static void backgroundAndReturn(MainActivity main) {
         Instrumentation app = ShadowInstrumentation.getInstrumentation();

@@ -392,10 +392,7 @@ public class CardTablesTest extends AppDriver {
     @Test
     public void changingTheLimitSetsUpChipsAndBetLimitsAnew() throws Exception {
         Game g = open(1);
-        ListView menu = main.findViewById(R.id.side_menus);
-        for (int i = 0; i < menu.getCount(); i++)
-            if (menu.getItemAtPosition(i).equals("limit"))
-                menu.performItemClick(null, i, i);
+        tapMenu(main, "limit");
         LimitSelector selector = await(() -> {
             LimitSelector s = (LimitSelector) main.getSupportFragmentManager().findFragmentByTag("limit_selector");
             return s != null && s.getView() != null ? s : null;
@@ -428,10 +425,7 @@ public class CardTablesTest extends AppDriver {
         BetTypeLimit[] limits = Arrays.copyOf(main.mPlayer.currentGame.betTypeLimits, 6);
         limits[5] = unnamed;
         ((GameFragment) content(main)).betlimit(limits);
-        ListView menu = main.findViewById(R.id.side_menus);
-        for (int i = 0; i < menu.getCount(); i++)
-            if (menu.getItemAtPosition(i).equals("limit"))
-                menu.performItemClick(null, i, i);
+        tapMenu(main, "limit");
         ListView list = await(() -> {
             LimitSelector s = (LimitSelector) main.getSupportFragmentManager().findFragmentByTag("limit_selector");
             return s != null && s.getView() != null ? s.betTypeLimits : null;

@@ -61,11 +61,6 @@ public class MainActivityTest extends AppDriver {
         return keys;
     }
 
-    private static void tapMenu(MainActivity main, String key) {
-        int position = menuKeys(main).indexOf(key);
-        ((ListView) main.findViewById(R.id.side_menus)).performItemClick(null, position, position);
-    }
-
     /** The ids of the tables in the lobby's grid, in order, once they are listed. */
     private static List<Integer> listedTables(MainActivity main) throws Exception {
         GridView grid = await(() -> {

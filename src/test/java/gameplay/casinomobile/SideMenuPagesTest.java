@@ -55,13 +55,6 @@ public class SideMenuPagesTest extends AppDriver {
 
     private static final LocalDate TODAY = LocalDate.now();
 
-    private static void tapMenu(MainActivity main, String key) {
-        ListView menu = main.findViewById(R.id.side_menus);
-        for (int i = 0; i < menu.getCount(); i++)
-            if (key.equals(menu.getItemAtPosition(i)))
-                menu.performItemClick(null, i, i);
-    }
-
     /** Plays the table's next round with the bets placed by {@code bets}, confirmed and settled. */
     private void play(Game g, int table, int total, Runnable bets) throws Exception {
         servers.openBetting(table);
