@@ -422,8 +422,7 @@ public class LoginActivity extends BaseActivity{
         protected void onPostExecute(final String status) {
             // Length > 20 characters is invalid.
             Log.e(TAG, "IP: " + status);
-            String retStatus = status.length() > 20 ? "" : status;
-            ipAddress = retStatus;
+            ipAddress = status.length() > 20 ? "" : status;
 
             connect();
         }

@@ -168,8 +168,7 @@ public class BaccaratResult extends GameResult {
 	@Override
 	public String pearlText(Context context) {
 		// Anything that is neither banker nor player is shown as a tie.
-		String text = (isBanker()) ? context.getString(R.string.banker_short) : isPlayer() ? context.getString(R.string.player_short) : context.getString(R.string.tie_short);
-		return text;
+		return (isBanker()) ? context.getString(R.string.banker_short) : isPlayer() ? context.getString(R.string.player_short) : context.getString(R.string.tie_short);
 	}
 
 	/* (non-Javadoc)

@@ -117,8 +117,7 @@ public class DragonTigerResult extends GameResult {
 
 	@Override
 	public String pearlText(Context context) {
-		String text = (isDragon()) ? context.getString(R.string.dragon_short) : isTiger() ? context.getString(R.string.tiger_short) : context.getString(R.string.tie_short);
-		return text;
+		return (isDragon()) ? context.getString(R.string.dragon_short) : isTiger() ? context.getString(R.string.tiger_short) : context.getString(R.string.tie_short);
 	}
 	
 	/*

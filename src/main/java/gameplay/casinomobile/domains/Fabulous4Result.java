@@ -131,8 +131,7 @@ public class Fabulous4Result extends GameResult {
 
 	@Override
 	public String pearlText(Context context) {
-		String text = (isBanker()) ? context.getString(R.string.banker_short) : isPlayer() ? context.getString(R.string.player_short) : context.getString(R.string.tie_short);
-		return text;
+		return (isBanker()) ? context.getString(R.string.banker_short) : isPlayer() ? context.getString(R.string.player_short) : context.getString(R.string.tie_short);
 	}
 
 	/* (non-Javadoc)

@@ -436,10 +436,8 @@ public class JunPayUtils {
                                             // The cache key is the one taken at request time, so
                                             // a junPay run again before this callback does not
                                             // store the entry under its newer payType.
-                                            String key1 = juntoken;
-                                            String key2 = payType;
 											JFTPayParams payParams = new JFTPayParams(mJunPayInfo.getAgentId(), mJunPayInfo.getAgentBillId(), mJunPayInfo.getHuiToken(), mJunPayInfo.getImgUrl());
-											mHashBasedTable.put(key1, key2, payParams);
+											mHashBasedTable.put(juntoken, payType, payParams);
 											Message msg = Message.obtain();
                                             // 1000: pay params ready
                                             msg.what = 1000;
