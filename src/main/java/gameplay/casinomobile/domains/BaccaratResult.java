@@ -185,16 +185,16 @@ public class BaccaratResult extends GameResult {
 	 */
 	@Override
 	public void annouceResult() {
-		String[] arr = cards.split("#");
-		String[] mcards;
+		String[] hands = cards.split("#");
+		String[] handCards;
 		int point;
 		
 		if(isPlayer())
-			mcards = History.parseCards(arr[0]);
+			handCards = History.parseCards(hands[0]);
 		else
-			mcards = History.parseCards(arr[1]);
+			handCards = History.parseCards(hands[1]);
 		
-		point= getCardPoint(mcards);
+		point= getCardPoint(handCards);
 
 		if (isBanker())
 		{
@@ -225,9 +225,9 @@ public class BaccaratResult extends GameResult {
 	public Boolean isBanker6() {
 		if (isBanker())
 		{
-			String[] arr = cards.split("#");
-			String[] mcards = History.parseCards(arr[1]);
-			int point = getCardPoint(mcards);			
+			String[] hands = cards.split("#");
+			String[] bankerCards = History.parseCards(hands[1]);
+			int point = getCardPoint(bankerCards);			
 			if (point==6)
 				return true;
 		}	
@@ -242,9 +242,9 @@ public class BaccaratResult extends GameResult {
 	public Boolean isTieOnNatural() {
 		if (isTie())
 		{
-			String[] arr = cards.split("#");
-			String[] pCards = History.parseCards(arr[0]);			
-			String[] bCards = History.parseCards(arr[1]);
+			String[] hands = cards.split("#");
+			String[] pCards = History.parseCards(hands[0]);			
+			String[] bCards = History.parseCards(hands[1]);
 			
 			if (pCards.length==2 || bCards.length==2)		
 				if (getCardPoint(pCards)>=8 || getCardPoint(bCards)>=8)
@@ -258,10 +258,10 @@ public class BaccaratResult extends GameResult {
 	 * Baccarat total modulo 10; 10 and face cards (value 10 and up) count as zero, e.g. 7 + 8
 	 * gives 5.
 	 */
-	private int getCardPoint(String[] mcards) {
+	private int getCardPoint(String[] handCards) {
 		int point = 0;
 
-		for (String card : mcards) {
+		for (String card : handCards) {
 			int v = new Card(card).getValue();
 			if (v < 10) {
 				point += v;

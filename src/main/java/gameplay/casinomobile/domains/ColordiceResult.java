@@ -58,12 +58,12 @@ public class ColordiceResult extends GameResult {
 		tie = false;
 		
 		this.result = result;
-		String[] arr = result.split("#");
+		String[] faces = result.split("#");
 		dices = new ArrayList<Integer>();
 		total =0;
-		for(int i=0;i<arr.length;i++)
+		for(int i=0;i<faces.length;i++)
 		{ 
-			int d = Integer.parseInt(arr[i]);
+			int d = Integer.parseInt(faces[i]);
 			dices.add(d);
 			total +=d;
 		}

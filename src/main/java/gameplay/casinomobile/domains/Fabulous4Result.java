@@ -148,17 +148,17 @@ public class Fabulous4Result extends GameResult {
 	@Override
 	public void annouceResult() {
 		int point = 0;
-		String[] arr = cards.split("#");
-		String[] mcards;
+		String[] hands = cards.split("#");
+		String[] handCards;
 		
 		if(isPlayer())
-			mcards = History.parseCards(arr[0]);
+			handCards = History.parseCards(hands[0]);
 		else
-			mcards = History.parseCards(arr[1]);
+			handCards = History.parseCards(hands[1]);
 		
 		// Same modulo-10 scoring as BaccaratResult.getCardPoint; cards worth 10 or more add
 		// nothing.
-		for (String card : mcards) {
+		for (String card : handCards) {
 			int v = new Card(card).getValue();
 			if (v < 10) {
 				point += v;

@@ -134,10 +134,10 @@ public class FantanResult extends GameResult {
 	{
 		int total =0;
 		
-		String[] arr = cards.split("#");
-		for(int i=0;i<arr.length;i++)
+		String[] hands = cards.split("#");
+		for(int i=0;i<hands.length;i++)
 		{ 
-			String[] cardList =  History.parseCards(arr[i]);
+			String[] cardList =  History.parseCards(hands[i]);
 			for (String card : cardList) {
 				Card c = new Card(card);
 				total += c.getValue();

@@ -32,12 +32,12 @@ public class RoundResults<T extends Trendable> {
 	public int findAndReplace(T item) {
 		int index = -1;
 		for (int i = 0; i < value.size(); i++) {
-			long a = item.roundId();
-			long b = value.get(i).roundId();
-			if (a == b) {
+			long itemRoundId = item.roundId();
+			long storedRoundId = value.get(i).roundId();
+			if (itemRoundId == storedRoundId) {
 				index = i;
 				value.set(i, item);
-				Log.d("Rollback", index + ". a: " + a + " - b: " + b);
+				Log.d("Rollback", index + ". a: " + itemRoundId + " - b: " + storedRoundId);
 				break;
 			}
 		}

@@ -131,17 +131,17 @@ public class SevenUpResult extends GameResult {
     public void annouceResult() {
         // cards holds two hands separated by '#'. Index 0 is read for a player win, and index 1
         // for banker wins and ties.
-        String[] arr = cards.split("#");
-        String[] mcards;
+        String[] hands = cards.split("#");
+        String[] handCards;
         if(isPlayer()){
-            mcards = History.parseCards(arr[0]);
+            handCards = History.parseCards(hands[0]);
         }else{
-           mcards = History.parseCards(arr[1]);
+           handCards = History.parseCards(hands[1]);
         }
 
         int point = 0;
-        for(String s : mcards){
-            Card card = new Card(s);
+        for(String code : handCards){
+            Card card = new Card(code);
             // Only cards valued below 10 add to the point, which is kept to its last digit. For
             // example, 7 + 8 gives 15, stored as 5. Cards of 10 or above count as zero.
             if (card.getValue() < 10) {

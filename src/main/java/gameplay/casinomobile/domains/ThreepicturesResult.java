@@ -132,68 +132,68 @@ public class ThreepicturesResult extends GameResult {
      * threePicture and pairPlus.
      */
     public boolean win(int player) {
-        boolean b = false;
+        boolean flagged = false;
         switch (player) {
             case 1:
-                b = is(PLAYER1WIN);
+                flagged = is(PLAYER1WIN);
                 break;
             case 2:
-                b = is(PLAYER2WIN);
+                flagged = is(PLAYER2WIN);
                 break;
             case 3:
-                b = is(PLAYER3WIN);
+                flagged = is(PLAYER3WIN);
                 break;
         }
-        return b;
+        return flagged;
     }
 
     public boolean lose(int player) {
-        boolean b = false;
+        boolean flagged = false;
         switch (player) {
             case 1:
-                b = is(PLAYER1LOSE);
+                flagged = is(PLAYER1LOSE);
                 break;
             case 2:
-                b = is(PLAYER2LOSE);
+                flagged = is(PLAYER2LOSE);
                 break;
             case 3:
-                b = is(PLAYER3LOSE);
+                flagged = is(PLAYER3LOSE);
                 break;
         }
-        return b;
+        return flagged;
     }
 
     public boolean tie(int player) {
-        boolean b = false;
+        boolean flagged = false;
         switch (player) {
             case 1:
-                b = is(PLAYER1TIE);
+                flagged = is(PLAYER1TIE);
                 break;
             case 2:
-                b = is(PLAYER2TIE);
+                flagged = is(PLAYER2TIE);
                 break;
             case 3:
-                b = is(PLAYER3TIE);
+                flagged = is(PLAYER3TIE);
                 break;
         }
-        return b;
+        return flagged;
     }
 
 
     public boolean threePicture(int player) {
-        boolean b = false;
+        boolean flagged = false;
         switch (player) {
             case 1:
-                b = is(PLAYER1P3);
+                flagged = is(PLAYER1P3);
                 break;
             case 2:
-                b = is(PLAYER2P3);
+                flagged = is(PLAYER2P3);
                 break;
             case 3:
-                b = is(PLAYER3P3);
+                flagged = is(PLAYER3P3);
                 break;
         }
-        return b;
+        return flagged;
     }
 
 
@@ -201,19 +201,19 @@ public class ThreepicturesResult extends GameResult {
      * True when the player holds any ranked hand, from a pair up to a straight flush.
      */
     public boolean pairPlus(int player) {
-        boolean b = false;
+        boolean flagged = false;
         switch (player) {
             case 1:
-                b = is(PLAYER1PAIR) || is(PLAYER1FLUSH) || is(PLAYER1STRAIGHT) || is(PLAYER1THREEOFKIND) || is(PLAYER1STRAIGHTFLUSH);
+                flagged = is(PLAYER1PAIR) || is(PLAYER1FLUSH) || is(PLAYER1STRAIGHT) || is(PLAYER1THREEOFKIND) || is(PLAYER1STRAIGHTFLUSH);
                 break;
             case 2:
-                b = is(PLAYER2PAIR) || is(PLAYER2FLUSH) || is(PLAYER2STRAIGHT) || is(PLAYER2THREEOFKIND) || is(PLAYER2STRAIGHTFLUSH);
+                flagged = is(PLAYER2PAIR) || is(PLAYER2FLUSH) || is(PLAYER2STRAIGHT) || is(PLAYER2THREEOFKIND) || is(PLAYER2STRAIGHTFLUSH);
                 break;
             case 3:
-                b = is(PLAYER3PAIR) || is(PLAYER3FLUSH) || is(PLAYER3STRAIGHT) || is(PLAYER3THREEOFKIND) || is(PLAYER3STRAIGHTFLUSH);
+                flagged = is(PLAYER3PAIR) || is(PLAYER3FLUSH) || is(PLAYER3STRAIGHT) || is(PLAYER3THREEOFKIND) || is(PLAYER3STRAIGHTFLUSH);
                 break;
         }
-        return b;
+        return flagged;
     }
 
     /**
@@ -221,13 +221,13 @@ public class ThreepicturesResult extends GameResult {
      * Cards of 11 and up count as pictures, and a 10 counts for neither. For example, J + 4 + 9
      * gives "1P3", because 4 + 9 = 13 keeps 3.
      */
-    public static String stringify(Context context, String c, boolean alphabetOnly) {
+    public static String stringify(Context context, String hand, boolean alphabetOnly) {
         String text = "";
-        String[] cards = History.parseCards(c);
+        String[] cards = History.parseCards(hand);
         int point = 0;
         int pic = 0;
-        for (String s : cards) {
-            Card card = new Card(s);
+        for (String code : cards) {
+            Card card = new Card(code);
             if (card.getValue() < 10) {
                 point += card.getValue();
                 if (point >= 10)
@@ -256,21 +256,21 @@ public class ThreepicturesResult extends GameResult {
     }
 
     /**
-     * Returns a resolved colour value, not a resource id, despite the variable name. It returns 0
-     * when no win, lose or tie flag is set.
+     * Returns a resolved colour value, not a resource id. It returns 0 when no win, lose or tie
+     * flag is set.
      */
     public int getTextColor(Context context, int player){
-        int resId = 0;
+        int color = 0;
         if(win(player)){
-            resId = context.getResources().getColor(R.color.player);
+            color = context.getResources().getColor(R.color.player);
         }
         else if(lose(player)){
-            resId = context.getResources().getColor(R.color.banker);
+            color = context.getResources().getColor(R.color.banker);
         }
         else if(tie(player)){
-            resId = context.getResources().getColor(R.color.tie);
+            color = context.getResources().getColor(R.color.tie);
         }
-        return resId;
+        return color;
     }
 
     @Override

@@ -46,9 +46,9 @@ public class History {
      * ArrayIndexOutOfBoundsException.
      */
     private void parseCards() {
-        String arr[] = cards.split("#");
-        mPlayerCards = parseCards(arr[0]);
-        mBankerCards = parseCards(arr[1]);
+        String hands[] = cards.split("#");
+        mPlayerCards = parseCards(hands[0]);
+        mBankerCards = parseCards(hands[1]);
     }
 
     /**

@@ -24,9 +24,9 @@ public class TableLimit implements Serializable {
         TableLimit tableLimit = new TableLimit();
         tableLimit.table = node.get("table").asInt();
         tableLimit.limits = new ArrayList<>();
-        ArrayNode ls = (ArrayNode) node.get("limits");
-        for (JsonNode l : ls) {
-            tableLimit.limits.add(Limit.from((ObjectNode) l));
+        ArrayNode limitNodes = (ArrayNode) node.get("limits");
+        for (JsonNode limitNode : limitNodes) {
+            tableLimit.limits.add(Limit.from((ObjectNode) limitNode));
         }
         return tableLimit;
     }
