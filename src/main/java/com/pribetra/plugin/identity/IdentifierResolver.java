@@ -1,6 +1,7 @@
 package com.pribetra.plugin.identity;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.pribetra.plugin.exception.ResolveException;
 
@@ -38,8 +39,7 @@ public class IdentifierResolver {
 
     // Throws if the calling package has not been granted the given permission.
     static void enforcePermission(Context context, String permission) {
-        // Zero here is PackageManager.PERMISSION_GRANTED.
-        if (context.getPackageManager().checkPermission(permission, context.getPackageName()) != 0) {
+        if (context.getPackageManager().checkPermission(permission, context.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
             throw new SecurityException("Permission " + permission + " is required");
         }
     }
