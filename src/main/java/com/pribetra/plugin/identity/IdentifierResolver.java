@@ -13,23 +13,23 @@ public class IdentifierResolver {
      * return the cached value without taking the lock.
      */
     public static String resolveIdentifier(Context context, boolean testIdfa) throws ResolveException {
-        String ret = cachedIdentifier;
-        if (null != ret) return ret;
+        String identifier = cachedIdentifier;
+        if (null != identifier) return identifier;
         // Double-checked locking: the volatile field is read again under the lock so only one
         // thread runs the sources.
         synchronized (IdentifierResolver.class) {
-            String resolve = cachedIdentifier;
-            if (null != resolve) return resolve;
+            String cached = cachedIdentifier;
+            if (null != cached) return cached;
     
             for (IdentifierSource source : IdentifierSource.values()) {
                 try {
-                    ret = source.resolve(context);
-                    cachedIdentifier = ret;
+                    identifier = source.resolve(context);
+                    cachedIdentifier = identifier;
                 } catch (ResolveException e) {
-                    ret = resolve;
+                    identifier = cached;
                 }
-                if (null != ret) return ret;
-                resolve = ret;
+                if (null != identifier) return identifier;
+                cached = identifier;
             }
     
             // Reached when every source threw or returned null.
