@@ -59,7 +59,7 @@ public class JunPayUtils {
 
 	final void dismissDialog() {
 		// 1003: dismiss the progress dialog
-		mHandler.sendEmptyMessage(1003);
+		mHandler.sendEmptyMessage(JunPayConstant.PROGRESS_DIALOG);
 
 	}
 
@@ -79,7 +79,7 @@ public class JunPayUtils {
 		Message msg = Message.obtain();
 		msg.arg1 = what;
 		// 1001: show a toast
-		msg.what = 1001;
+		msg.what = JunPayConstant.SHOW_TOAST;
 		mHandler.sendMessage(msg);
 	}
 	/**
@@ -89,7 +89,7 @@ public class JunPayUtils {
 	private void showToast(String what) {
 		Message msg = Message.obtain();
 		msg.obj = what;
-		msg.what = 1001;
+		msg.what = JunPayConstant.SHOW_TOAST;
 		mHandler.sendMessage(msg);
 	}
 
@@ -103,8 +103,8 @@ public class JunPayUtils {
 		this.mHandler = mHandler;
 
 		OkHttpClient okHttpClient = new OkHttpClient();
-		okHttpClient.setConnectTimeout(30, TimeUnit.SECONDS);
-		okHttpClient.setReadTimeout(30, TimeUnit.SECONDS);
+		okHttpClient.setConnectTimeout(JunPayConstant.TIME_OUT, TimeUnit.SECONDS);
+		okHttpClient.setReadTimeout(JunPayConstant.TIME_OUT, TimeUnit.SECONDS);
 
 		Request request = new Request.Builder().url(urlInfo).build();
 		Call call = okHttpClient.newCall(request);
@@ -157,7 +157,7 @@ public class JunPayUtils {
 					}
 					mJunPayInfo.setJunPayTypeModels(junPayTypeModelList);
 					// 999: pay types loaded
-					JunPayUtils.this.mHandler.sendEmptyMessage(999);
+					JunPayUtils.this.mHandler.sendEmptyMessage(JunPayConstant.INIT_JUNRESULT);
 				} else {
 					showToast(JTPExceptionType.RETURN_ERROR_DATA.ordinal());
 				}
@@ -333,7 +333,7 @@ public class JunPayUtils {
 						JFTLogUtil.log("junPay dest encode = "+dest);
 						String encode = dest.replace("+", "%2B");
 						try {
-							encode = URLEncoder.encode(encode, "UTF-8");
+							encode = URLEncoder.encode(encode, CHARSET_NAME);
 						} catch (UnsupportedEncodingException e) {
 							dismissDialog();
 							showToast(JTPExceptionType.DATA_EXCEPTION.ordinal());
@@ -370,8 +370,8 @@ public class JunPayUtils {
 
                     if (!isFind) {
 						OkHttpClient okHttpClient = new OkHttpClient();
-						okHttpClient.setConnectTimeout(30, TimeUnit.SECONDS);
-						okHttpClient.setReadTimeout(30, TimeUnit.SECONDS);
+						okHttpClient.setConnectTimeout(JunPayConstant.TIME_OUT, TimeUnit.SECONDS);
+						okHttpClient.setReadTimeout(JunPayConstant.TIME_OUT, TimeUnit.SECONDS);
 
 						Request request = new Request.Builder().url(url3).build();
 						Call call = okHttpClient.newCall(request);
@@ -440,7 +440,7 @@ public class JunPayUtils {
 											mHashBasedTable.put(juntoken, payType, payParams);
 											Message msg = Message.obtain();
                                             // 1000: pay params ready
-                                            msg.what = 1000;
+                                            msg.what = JunPayConstant.INIT_JUNPAYINFO;
                                             JunPayUtils.this.mHandler.sendMessage(msg);
                                         } else {
                                             dismissDialog();
@@ -463,7 +463,7 @@ public class JunPayUtils {
 						// Cache hit: signals "ready" immediately without touching the network. The
 						// dialog is not dismissed on this path.
 						Message msg = Message.obtain();
-						msg.what = 1000;
+						msg.what = JunPayConstant.INIT_JUNPAYINFO;
 						JunPayUtils.this.mHandler.sendMessage(msg);
                     }
                 }
