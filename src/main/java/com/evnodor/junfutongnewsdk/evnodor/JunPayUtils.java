@@ -44,7 +44,7 @@ public class JunPayUtils {
 	 * from it with message 1000 and sends no second request for that pair. Only the network
 	 * callback writes it, and it is synchronized, as junPay's thread reads it meanwhile.
 	 */
-	Table<String, String, JFTPayParams> mHashBasedTable = Tables.synchronizedTable(HashBasedTable.create());
+	Table<String, String, JFTPayParams> mPayParamsCache = Tables.synchronizedTable(HashBasedTable.create());
 
 	/**
 	 * Encryption is on by default. When it is off, the info parameter goes out as raw JSON and the
@@ -133,23 +133,23 @@ public class JunPayUtils {
 						if (mEncrypt) {
 							// paytype arrives as Base64 of AES ciphertext, using the key and IV
 							// from mJunPayInfo. A null result from decrypt means failure.
-							byte[] i = Base64.decode(res.getBytes(), Base64.DEFAULT);
-							i = JFTAESUtil.decrypt(i, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
-							if (i == null) {
+							byte[] bytes = Base64.decode(res.getBytes(), Base64.DEFAULT);
+							bytes = JFTAESUtil.decrypt(bytes, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
+							if (bytes == null) {
 								showToast(JTPExceptionType.DECRYPT_EXCEPTION.ordinal());
 								return;
 							}
 							// Decodes with the platform default charset, while junPay decodes with
 							// UTF-8 explicitly.
-							res = new String(i);
+							res = new String(bytes);
 						}
-					JSONArray mArray = new JSONArray(res);
+					JSONArray payTypes = new JSONArray(res);
 					// Each entry requires typeid, typename and remark. One missing key aborts the
 					// whole list through the JSONException branch, and setJunPayTypeModels is
 					// never reached.
-					for (int p = 0; p < mArray.length(); p++) {
+					for (int p = 0; p < payTypes.length(); p++) {
 						JunPayTypeModel junPayTypeModel = new JunPayTypeModel();
-						JSONObject object = mArray.getJSONObject(p);
+						JSONObject object = payTypes.getJSONObject(p);
 						junPayTypeModel.setTypeid(object.getString("typeid"));
 						junPayTypeModel.setTypename(object.getString("typename"));
 						junPayTypeModel.setContactWay(object.getString("remark"));
@@ -185,8 +185,8 @@ public class JunPayUtils {
 					dismissDialog();
 					showToast(JTPExceptionType.PAY_SYSTEM_ID_EMPTY.ordinal());
 				} else {
-					String url1 = "";
-					String url2 = mPaySystemId + "?appid=" + mJunPayInfo.getAppId() + "&info=";
+					String baseUrl = "";
+					String pathAndQuery = mPaySystemId + "?appid=" + mJunPayInfo.getAppId() + "&info=";
 					JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("type", "sdk");
@@ -201,13 +201,13 @@ public class JunPayUtils {
                     String result = jsonObject.toString();
 					String paramInfo = "";
 					if (mEncrypt) {
-						byte[] i = JFTAESUtil.encrypt(result, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
-						if (i == null) {
+						byte[] encrypted = JFTAESUtil.encrypt(result, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
+						if (encrypted == null) {
 							dismissDialog();
 							showToast(JTPExceptionType.ENCRYPT_EXCEPTION.ordinal());
 							return;
 						}
-						String dest = Base64.encodeToString(i, Base64.DEFAULT);
+						String dest = Base64.encodeToString(encrypted, Base64.DEFAULT);
 						JFTLogUtil.log("initJunGetPayType encrypt  dest = "+dest);
 						// "+" is turned into "%2B" first, so URLEncoder then encodes the "%". For
 						// example "a+b" becomes "a%252Bb" on the wire. Base64.DEFAULT also inserts
@@ -227,9 +227,9 @@ public class JunPayUtils {
                         paramInfo = result;
                     }
                     JFTLogUtil.log("paramInfo = " + paramInfo);
-                    url1 += "https://api.paygate.example/AppAES1/AppAes_1st/";
-                    String url3 = url1 + url2 + paramInfo;
-                    initJunData(mContext,mHandler,mJunPayInfo, url3);
+                    baseUrl += "https://api.paygate.example/AppAES1/AppAes_1st/";
+                    String url = baseUrl + pathAndQuery + paramInfo;
+                    initJunData(mContext,mHandler,mJunPayInfo, url);
                 }
             }
         }).start();
@@ -242,22 +242,22 @@ public class JunPayUtils {
      * be below the list size, or get throws IndexOutOfBoundsException.
      */
     protected String initPayWayEvents(JunPayInfo mJunPayInfo,int payTypeNum) {
-		String s ;
+		String typeId ;
 		if (mJunPayInfo.getJunPayTypeModels().size() == 0) {
-			s = null;
+			typeId = null;
 		} else {
-			s = mJunPayInfo.getJunPayTypeModels().get(payTypeNum).getTypeid();
+			typeId = mJunPayInfo.getJunPayTypeModels().get(payTypeNum).getTypeid();
 		}
-		if (TextUtils.isEmpty(s)) {
+		if (TextUtils.isEmpty(typeId)) {
 			if (payTypeNum == 0) {
-				s = "3";
+				typeId = "3";
 			} else if (1 == payTypeNum) {
-				s = "4";
+				typeId = "4";
 			} else {
-				s = "";
+				typeId = "";
 			}
 		}
-		switch (s) {
+		switch (typeId) {
 		case "1":
 		case "2":
 		case "5":
@@ -290,30 +290,30 @@ public class JunPayUtils {
 
                     String juntoken = mJunPayInfo.getJuntoken();
                     String payType = mJunPayInfo.getPayType();
-                    String url1 = "";
-                    String url2 = mPaySystemId + "?appid=" + mJunPayInfo.getAppId() + "&info=";
+                    String baseUrl = "";
+                    String pathAndQuery = mPaySystemId + "?appid=" + mJunPayInfo.getAppId() + "&info=";
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("type", "sdk");
                         jsonObject.put("sdkinfo", "sdkinfo");
                         jsonObject.put("token", juntoken);
-						String s ;
+						String typeId ;
 
 						// Same fallback as initPayWayEvents, except that positions above 1 keep a
-						// null or empty s. The paytypeid key is then dropped or sent empty.
+						// null or empty typeId. The paytypeid key is then dropped or sent empty.
 						if (mJunPayInfo.getJunPayTypeModels().size() == 0) {
-							s = null;
+							typeId = null;
 						}else {
-							s = mJunPayInfo.getJunPayTypeModels().get(payTypeNum).getTypeid();
+							typeId = mJunPayInfo.getJunPayTypeModels().get(payTypeNum).getTypeid();
 						}
-						if (TextUtils.isEmpty(s)) {
+						if (TextUtils.isEmpty(typeId)) {
 							if (payTypeNum == 0) {
-								s = "3";
+								typeId = "3";
 							} else if (1 == payTypeNum) {
-								s = "4";
+								typeId = "4";
 							}
 						}
-						jsonObject.put("paytypeid", s);
+						jsonObject.put("paytypeid", typeId);
                     } catch (JSONException e1) {
                         dismissDialog();
                         showToast(JTPExceptionType.DATA_EXCEPTION.ordinal());
@@ -323,13 +323,13 @@ public class JunPayUtils {
 					String result = jsonObject.toString();
 					String paramInfo = "";
 					if (mEncrypt) {
-						byte[] i = JFTAESUtil.encrypt(result, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
-						if (i == null) {
+						byte[] encrypted = JFTAESUtil.encrypt(result, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
+						if (encrypted == null) {
 							dismissDialog();
 							showToast(JTPExceptionType.ENCRYPT_EXCEPTION.ordinal());
 							return;
 						}
-						String dest = Base64.encodeToString(i, Base64.DEFAULT);
+						String dest = Base64.encodeToString(encrypted, Base64.DEFAULT);
 						JFTLogUtil.log("junPay dest encode = "+dest);
 						String encode = dest.replace("+", "%2B");
 						try {
@@ -345,10 +345,10 @@ public class JunPayUtils {
                     if (!mEncrypt) {
                         paramInfo = result;
                     }
-                    url1 += "https://api.paygate.example/AppAES1/AppAes_2nd/";
-                    final String url3 = url1 + url2 + paramInfo;
+                    baseUrl += "https://api.paygate.example/AppAES1/AppAes_2nd/";
+                    final String url = baseUrl + pathAndQuery + paramInfo;
 
-                    JFTLogUtil.log("junPay url = " + url3);
+                    JFTLogUtil.log("junPay url = " + url);
 
                     // Cleared so that a cache hit with an empty imgUrl does not leave the previous
                     // request's image in place.
@@ -356,8 +356,8 @@ public class JunPayUtils {
                     boolean isFind = false;
 
                     // reuse pay params cached for this token and pay type
-                    if (mHashBasedTable.contains(juntoken, payType)) {
-                        JFTPayParams payParams = mHashBasedTable.get(juntoken, payType);
+                    if (mPayParamsCache.contains(juntoken, payType)) {
+                        JFTPayParams payParams = mPayParamsCache.get(juntoken, payType);
                         if (!TextUtils.isEmpty(payParams.getImgUrl())) {
                             mJunPayInfo.setImgUrl(payParams.getImgUrl());
                         }
@@ -373,7 +373,7 @@ public class JunPayUtils {
 						okHttpClient.setConnectTimeout(JunPayConstant.TIME_OUT, TimeUnit.SECONDS);
 						okHttpClient.setReadTimeout(JunPayConstant.TIME_OUT, TimeUnit.SECONDS);
 
-						Request request = new Request.Builder().url(url3).build();
+						Request request = new Request.Builder().url(url).build();
 						Call call = okHttpClient.newCall(request);
 						call.enqueue(new Callback() {
 							@Override
@@ -399,25 +399,25 @@ public class JunPayUtils {
 										if (flag.equals("1")) {
                                             String msgStr = jsonObject.getString("msg");
                                             if (mEncrypt) {
-                                                byte[] i = Base64.decode(msgStr.getBytes(), Base64.DEFAULT);
-                                                i = JFTAESUtil.decrypt(i, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
-                                                if (i == null) {
+                                                byte[] bytes = Base64.decode(msgStr.getBytes(), Base64.DEFAULT);
+                                                bytes = JFTAESUtil.decrypt(bytes, mJunPayInfo.getKeyAES(), mJunPayInfo.getVectorAES());
+                                                if (bytes == null) {
                                                     showToast(JTPExceptionType.DECRYPT_EXCEPTION.ordinal());
                                                     return;
                                                 }
-                                                res = new String(i, CHARSET_NAME);
+                                                res = new String(bytes, CHARSET_NAME);
                                             }
                                             // The msg field holds a JSON object with a paramlist
                                             // of {paramcode, paramvalue} pairs. Unknown codes are
                                             // ignored, and keys are matched case-sensitively
                                             // ("Token").
-                                            String aul = mEncrypt ? res : msgStr;
-                                            JSONObject jsonObject1 = new JSONObject(aul);
-                                            JSONArray jsonArray = jsonObject1.getJSONArray("paramlist");
+                                            String paramJson = mEncrypt ? res : msgStr;
+                                            JSONObject paramObject = new JSONObject(paramJson);
+                                            JSONArray jsonArray = paramObject.getJSONArray("paramlist");
                                             for (int i = 0; i < jsonArray.length(); i++) {
-                                                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-												String paramcode = jsonObject2.getString("paramcode");
-												String paramvalue = jsonObject2.getString("paramvalue");
+                                                JSONObject param = jsonArray.getJSONObject(i);
+												String paramcode = param.getString("paramcode");
+												String paramvalue = param.getString("paramvalue");
 												if ("agent_id".equals(paramcode)) {
                                                     mJunPayInfo.setAgentId(paramvalue);
                                                 } else if ("agent_bill_id".equals(paramcode)) {
@@ -437,7 +437,7 @@ public class JunPayUtils {
                                             // a junPay run again before this callback does not
                                             // store the entry under its newer payType.
 											JFTPayParams payParams = new JFTPayParams(mJunPayInfo.getAgentId(), mJunPayInfo.getAgentBillId(), mJunPayInfo.getHuiToken(), mJunPayInfo.getImgUrl());
-											mHashBasedTable.put(juntoken, payType, payParams);
+											mPayParamsCache.put(juntoken, payType, payParams);
 											Message msg = Message.obtain();
                                             // 1000: pay params ready
                                             msg.what = JunPayConstant.INIT_JUNPAYINFO;
