@@ -328,7 +328,7 @@ public class SplashActivity extends BaseActivity {
 
                 if (setValue) {
                     if (type.equals("boolean")) {
-                        field.set(false, Boolean.valueOf(value));
+                        field.set(null, Boolean.valueOf(value));
                     } else if (type.equals("int")) {
                         field.set(null, Integer.parseInt(value));
                     } else if (type.equals("float")) {

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class CasinoApplication extends Application {
     /** The object graph for the application. */
-    private ObjectGraph graph;;
+    private ObjectGraph graph;
 
     @Override public void onCreate() {
         super.onCreate();

@@ -81,7 +81,7 @@ public class ColordiceResult extends GameResult {
 		if(!tie)
 		{
 			even = (total%2 == 0);
-			odd = (even) ? false : true;
+			odd = !even;
 		}
 	}
 
