@@ -94,7 +94,7 @@ public abstract class Game extends RelativeLayout {
             BigDecimal amount = mActionsManager.cancel();
             summary.subtractPending(amount);
 
-            haveUncomfirmedAction = true;
+            haveUnconfirmedAction = true;
         }
     };
 
@@ -153,7 +153,7 @@ public abstract class Game extends RelativeLayout {
         public void onClick(View v) {
             BigDecimal amount = mActionsManager.undo();
             summary.subtractPending(amount);
-            haveUncomfirmedAction = true;
+            haveUnconfirmedAction = true;
         }
     };
 
@@ -324,7 +324,7 @@ public abstract class Game extends RelativeLayout {
             mActionsManager.betOn(typeName, amount);
             summary.addPending(amount);
             // Marks a change that the scheduler still has to report.
-            haveUncomfirmedAction = true;
+            haveUnconfirmedAction = true;
         }
     }
 
@@ -387,7 +387,7 @@ public abstract class Game extends RelativeLayout {
         if (valid) {
             summary.addPending(action.total());
             mActionsManager.betOn(action);
-            haveUncomfirmedAction = true;
+            haveUnconfirmedAction = true;
         }
     }
 
@@ -438,7 +438,7 @@ public abstract class Game extends RelativeLayout {
         SoundManager.append(R.raw.sfx_place_your_bets);
 
         // A fresh round has nothing left for the scheduler to report.
-        haveUncomfirmedAction = false;
+        haveUnconfirmedAction = false;
     }
 
     public void stopBet() {
@@ -864,16 +864,16 @@ public abstract class Game extends RelativeLayout {
         }
     }
 
-    //region Uncomfirmed bet amount
+    //region Unconfirmed bet amount
     protected final Runnable submitUnconfirmedRunner = new Runnable() {
         // Reposts itself, so it runs every 1.5 s until stopUnconfirmedScheduler removes it.
         @Override public void run() {
-            submitUncommitedChipsAmount();
+            submitUncommittedChipsAmount();
             postDelayed(this, 1500);
         }
     };
 
-    protected boolean haveUncomfirmedAction;
+    protected boolean haveUnconfirmedAction;
 
     protected void startUnconfirmedScheduler() {
         postDelayed(submitUnconfirmedRunner, 1500);
@@ -882,12 +882,12 @@ public abstract class Game extends RelativeLayout {
         removeCallbacks(submitUnconfirmedRunner);
     }
 
-    protected void submitUncommitedChipsAmount() {
-        if (haveUncomfirmedAction) {
+    protected void submitUncommittedChipsAmount() {
+        if (haveUnconfirmedAction) {
             // The flag is cleared before sending, so each change is reported at most once. With no
             // pending chips an empty "ubet" still goes out, telling the server that nothing is
             // pending.
-            haveUncomfirmedAction = false;
+            haveUnconfirmedAction = false;
             Log.d("Uncommited chips", "submitting...");
             if(gameInfo != null){
                 Message msg = new Message("ubet");
@@ -895,8 +895,8 @@ public abstract class Game extends RelativeLayout {
                 ArrayNode amounts = msg.content.putArray("amount");
 
                 if (mActionsManager.hasPendingChips()) {
-                    Hashtable<String, BigDecimal> uncomfirmedActions = mActionsManager.getUncomfirmedActions();
-                    for (Map.Entry<String, BigDecimal> e : uncomfirmedActions.entrySet()) {
+                    Hashtable<String, BigDecimal> unconfirmedActions = mActionsManager.getUnconfirmedActions();
+                    for (Map.Entry<String, BigDecimal> e : unconfirmedActions.entrySet()) {
                         if (e.getValue().compareTo(BigDecimal.ZERO) > 0) {
                             categories.add(e.getKey());
                             amounts.add(e.getValue());

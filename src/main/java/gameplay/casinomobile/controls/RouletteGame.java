@@ -78,7 +78,7 @@ public class RouletteGame extends GameWithDice {
         stopUnconfirmedScheduler();
         // Marks bets as unconfirmed before the uncommitted chip total is submitted when betting
         // closes.
-        haveUncomfirmedAction = true;
-        this.submitUncommitedChipsAmount();
+        haveUnconfirmedAction = true;
+        this.submitUncommittedChipsAmount();
     }
 }

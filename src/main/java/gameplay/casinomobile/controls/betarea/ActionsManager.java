@@ -127,7 +127,7 @@ public class ActionsManager {
     /**
      * Returns null rather than an empty map when nothing is pending.
      */
-    public Hashtable<String, BigDecimal> getUncomfirmedActions() {
+    public Hashtable<String, BigDecimal> getUnconfirmedActions() {
         return mPendingActions.size() == 0 ? null : getDecimalsFrom(mPendingActions);
     }
 
