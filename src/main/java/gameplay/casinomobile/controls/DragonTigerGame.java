@@ -141,8 +141,8 @@ public class DragonTigerGame extends Game {
 
     private void setupPortraitLayout() {
         int usedHeight = 0;
-        View view = findViewById(R.id.time_field);
-        usedHeight += view.getHeight();
+        View timeFieldView = findViewById(R.id.time_field);
+        usedHeight += timeFieldView.getHeight();
         usedHeight += summary.getHeight();
         usedHeight += trendsPanel.getHeight();
         int remain = getHeight() - usedHeight;
@@ -161,7 +161,7 @@ public class DragonTigerGame extends Game {
                 = (RelativeLayout.LayoutParams) cardsPanel.getLayoutParams();
         // The cards panel covers the time field plus the video, so the cards can be drawn over the
         // video area.
-        lp2.height = view.getHeight() + videoHeight;
+        lp2.height = timeFieldView.getHeight() + videoHeight;
         cardsPanel.setLayoutParams(lp2);
 
         RelativeLayout.LayoutParams lp3

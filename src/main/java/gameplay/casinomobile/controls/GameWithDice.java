@@ -58,9 +58,9 @@ public class GameWithDice extends Game {
 
         // The desk height is the container height minus half the bet-area placeholder, less 5 px;
         // for example 600 and 200 give 600 - 100 - 5 = 495.
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(container.getWidth(), (container.getHeight() - betareaPlaceholder.getHeight() / 2) - 5);
-        params1.leftMargin = container.getLeft();
-        desk.setLayoutParams(params1);
+        RelativeLayout.LayoutParams deskParams = new RelativeLayout.LayoutParams(container.getWidth(), (container.getHeight() - betareaPlaceholder.getHeight() / 2) - 5);
+        deskParams.leftMargin = container.getLeft();
+        desk.setLayoutParams(deskParams);
 
         resizeVirtualDesk(false);
 
@@ -133,8 +133,8 @@ public class GameWithDice extends Game {
         // visible.
         if (desk.getVisibility() == View.VISIBLE && gameInfo.tableId != 8) {
             // Puts the countdown just left of the video.
-            int _width = videoPlayer.getLeft() - countdown.getWidth();
-            countdown.setTranslationX(_width);
+            int countdownX = videoPlayer.getLeft() - countdown.getWidth();
+            countdown.setTranslationX(countdownX);
         }
         else
             countdown.setTranslationX(videoPlayer.getLeft() + videoPlayer.getWidth() / 2 - countdown.getWidth() / 2);

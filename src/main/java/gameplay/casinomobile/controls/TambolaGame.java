@@ -49,14 +49,14 @@ public class TambolaGame extends GameWithDice {
     public GameResult createResult(ObjectNode node) {
         // The "result" field is read twice: as text for the result object and as an integer for
         // the drawn ball.
-        TambolaResult gameInfo = new TambolaResult(node.get("result").asText());
-        gameInfo.table = this.gameInfo.tableId;
-        gameInfo.roundId = node.get("roundid").asInt();
-        gameInfo.shoe = node.get("shoe").asInt();
-        gameInfo.round = node.get("round").asInt();
-        gameInfo.cards = node.get("cards").asText();
-        gameInfo.ball = node.get("result").asInt();
-        return gameInfo;
+        TambolaResult result = new TambolaResult(node.get("result").asText());
+        result.table = this.gameInfo.tableId;
+        result.roundId = node.get("roundid").asInt();
+        result.shoe = node.get("shoe").asInt();
+        result.round = node.get("round").asInt();
+        result.cards = node.get("cards").asText();
+        result.ball = node.get("result").asInt();
+        return result;
     }
 
 

@@ -51,13 +51,13 @@ public class ThreepicturesGame extends GameWithDice {
 
     @Override
     public GameResult createResult(ObjectNode node) {
-        ThreepicturesResult gameInfo = new ThreepicturesResult(node.get("result").asText());
-        gameInfo.table = this.gameInfo.tableId;
-        gameInfo.roundId = node.get("roundid").asInt();
-        gameInfo.shoe = node.get("shoe").asInt();
-        gameInfo.round = node.get("round").asInt();
-        gameInfo.cards = node.get("cards").asText();
-        return gameInfo;
+        ThreepicturesResult result = new ThreepicturesResult(node.get("result").asText());
+        result.table = this.gameInfo.tableId;
+        result.roundId = node.get("roundid").asInt();
+        result.shoe = node.get("shoe").asInt();
+        result.round = node.get("round").asInt();
+        result.cards = node.get("cards").asText();
+        return result;
     }
 
     @Override
