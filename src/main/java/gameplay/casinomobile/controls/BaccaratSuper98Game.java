@@ -86,7 +86,6 @@ public class BaccaratSuper98Game extends BaccaratGame {
             int resID = getResources().getIdentifier("colordice_dice" + value, "drawable", this.getContext().getPackageName());
             dice.setImageResource(resID);
             dice.setVisibility(View.VISIBLE);
-            float from = dice.getTop();
             // Values 8 and 9 play the sound, show the payout and press the logo.
             if(value == 8 || value == 9) {
                 SoundManager.play(R.raw.sfx_super98);

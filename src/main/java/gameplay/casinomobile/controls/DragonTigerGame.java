@@ -101,7 +101,6 @@ public class DragonTigerGame extends Game {
     @Override
     protected boolean additionRebetActionValidation(ActionsManager.SingleAction action) {
         boolean ok = true;
-        DragonTigerBetArea ba = (DragonTigerBetArea) betArea;
         String type = action.type;
         // This is the same round rule as the touch listener, applied to rebets. A zero-amount
         // action for a closed type still passes, so only actions that would really stake money are
@@ -210,8 +209,7 @@ public class DragonTigerGame extends Game {
 
     private PointCounter getPointCounter(int pos) {
         // position 1 belongs to the dragon, every other one to the tiger
-        PointCounter counter = pos == 1 ? dragonCounter : tigerCounter;
-        return counter;
+        return pos == 1 ? dragonCounter : tigerCounter;
     }
 
     @Override

@@ -146,7 +146,7 @@ public class SicboGame extends GameWithDice {
      */
     private void setupPortraitLayout() {
         int usedHeight = 0;
-        View timeFieldView = (View) findViewById(R.id.time_field);
+        View timeFieldView = findViewById(R.id.time_field);
         usedHeight += timeFieldView.getHeight();
         usedHeight += summary.getHeight();
         usedHeight += trendsPanel.getHeight();

@@ -110,10 +110,10 @@ public class ThreepicturesGame extends GameWithDice {
      * and colours.
      */
     private void showPoint() {
-        ((ThreepicturesBetArea) ba).showPoint(1, points.stringify(1, false), points.getColorType(1));
-        ((ThreepicturesBetArea) ba).showPoint(2, points.stringify(2, false), points.getColorType(2));
-        ((ThreepicturesBetArea) ba).showPoint(3, points.stringify(3, false), points.getColorType(3));
-        ((ThreepicturesBetArea) ba).showPoint(4, points.stringify(4, false), points.getColorType(4));
+        ba.showPoint(1, points.stringify(1, false), points.getColorType(1));
+        ba.showPoint(2, points.stringify(2, false), points.getColorType(2));
+        ba.showPoint(3, points.stringify(3, false), points.getColorType(3));
+        ba.showPoint(4, points.stringify(4, false), points.getColorType(4));
 
         holder.showPoint(1, points.stringify(1, false), points.getColorType(1));
         holder.showPoint(2, points.stringify(2, false), points.getColorType(2));
