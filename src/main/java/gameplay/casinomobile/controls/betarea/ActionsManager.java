@@ -77,12 +77,12 @@ public class ActionsManager {
      * is pending.
      */
     public BigDecimal undo() {
-        BigDecimal rs = BigDecimal.ZERO;
+        BigDecimal amount = BigDecimal.ZERO;
         if (!mPendingActions.isEmpty()) {
             BetAction act = mPendingActions.removeLast();
-            rs = act.undo();
+            amount = act.undo();
         }
-        return rs;
+        return amount;
     }
 
     public boolean hasPendingChips() {
@@ -145,16 +145,16 @@ public class ActionsManager {
         Hashtable<String, BigDecimal> out = getDecimalsFrom(committingActions);
         if(mSimple){
             for (Map.Entry<String, BigDecimal> e : out.entrySet()) {
-                if(mPilesSimple.containsKey(e.getKey().toString())){
-                    Log.d("Bet","Render : "+e.getKey().toString()+" amount : "+String.valueOf(e.getValue()));
-                    mPilesSimple.get(e.getKey().toString()).confirm(e.getValue());
+                if(mPilesSimple.containsKey(e.getKey())){
+                    Log.d("Bet","Render : "+e.getKey()+" amount : "+String.valueOf(e.getValue()));
+                    mPilesSimple.get(e.getKey()).confirm(e.getValue());
                 }
             }
         }else{
             for (Map.Entry<String, BigDecimal> e : out.entrySet()) {
-                if(mPiles.containsKey(e.getKey().toString())){
-                    Log.d("Bet","Render : "+e.getKey().toString()+" amount : "+String.valueOf(e.getValue()));
-                    mPiles.get(e.getKey().toString()).confirm(e.getValue());
+                if(mPiles.containsKey(e.getKey())){
+                    Log.d("Bet","Render : "+e.getKey()+" amount : "+String.valueOf(e.getValue()));
+                    mPiles.get(e.getKey()).confirm(e.getValue());
                 }
             }
         }

@@ -193,7 +193,7 @@ public abstract class BetAreaOptimize extends BetArea<GameResult> {
 	protected void makeChip(View bet, BigDecimal amount, Boolean confirmChip) {
 
 		BigDecimal rest = amount;
-		BigDecimal cv;
+		BigDecimal chipValue;
 		String betType = bet.getTag().toString();
 		Integer count = 0;
 
@@ -201,14 +201,14 @@ public abstract class BetAreaOptimize extends BetArea<GameResult> {
 		int offset = Configuration.toPixels(2);
 
 		for (double v : Chip.CHIPS) {
-			cv = new BigDecimal(v);
+			chipValue = new BigDecimal(v);
 			// Greedy split from the largest value down, e.g. 175 gives 100, 50 and 25.
-			int c = rest.divideToIntegralValue(cv).intValue();
+			int chipCount = rest.divideToIntegralValue(chipValue).intValue();
 			// Any remainder smaller than the smallest chip value draws no chip.
-			rest = rest.subtract(cv.multiply(new BigDecimal(c)));
+			rest = rest.subtract(chipValue.multiply(new BigDecimal(chipCount)));
 
-			for (int i = 0; i < c; i++) {
-				Chip chip = new Chip(getContext(), cv.doubleValue(), true, chipSize);
+			for (int i = 0; i < chipCount; i++) {
+				Chip chip = new Chip(getContext(), chipValue.doubleValue(), true, chipSize);
 				chip.setEnabled(false);
 				chip.setClickable(false);
 

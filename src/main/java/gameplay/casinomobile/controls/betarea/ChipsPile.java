@@ -127,12 +127,12 @@ public class ChipsPile extends RelativeLayout {
 
         BigDecimal rest = val;
         for(double v : Chip.CHIPS) {
-            BigDecimal cv = new BigDecimal(v);
-            int c = rest.divideToIntegralValue(cv).intValue();
-            rest = rest.subtract(cv.multiply(new BigDecimal(c)));
+            BigDecimal chipValue = new BigDecimal(v);
+            int chipCount = rest.divideToIntegralValue(chipValue).intValue();
+            rest = rest.subtract(chipValue.multiply(new BigDecimal(chipCount)));
 
-            for (int i = 0; i < c; i++) {
-                Chip chip = new Chip(context, cv.doubleValue(), true);
+            for (int i = 0; i < chipCount; i++) {
+                Chip chip = new Chip(context, chipValue.doubleValue(), true);
                 group.addView(chip);
             }
         }

@@ -46,10 +46,10 @@ public class ColordiceBetArea extends BetAreaOptimize {
 	public void highlight(GameResult gameResult) {
 		ColordiceResult result = (ColordiceResult)gameResult;
 		// The result string holds bet keys separated by '#', and each key is lit in turn.
-		String[] arr = result.result.split("#");
+		String[] betKeys = result.result.split("#");
 
-		for (String s : arr) {
-			setButtonState(s, true);
+		for (String betKey : betKeys) {
+			setButtonState(betKey, true);
 		}
 	}
 

@@ -117,7 +117,6 @@ public class RouletteBetArea extends BetAreaOptimize{
         }
 
         x = w + w2;
-        int gRowY = h - h2;
         c = 1;
         for(int i = 37; i <= 60; i++)
         {
@@ -140,7 +139,6 @@ public class RouletteBetArea extends BetAreaOptimize{
 
         // J range
         x = w*2 - w2;
-        int jRowY = h - h2;
         c = 2;
         for(int i = 1; i <= 22; i++)
         {

@@ -110,7 +110,7 @@ public class SicboBetArea extends BetAreaOptimize {
         // unused at the right edge.
         int b = width / 14; // block size
         int spx = height / 8; // row height
-        int block_w = b / 4; // block size
+        int block_w = b / 4; // quarter block
         int block_h = spx / 3;
 
         x = 0;

@@ -53,10 +53,10 @@ public class TambolaBetArea extends BetAreaOptimize {
         x = 0;
         y = 0;
 
-        ArrayList<String> prefixs = new ArrayList<String>(Arrays.asList("gold", "wood", "water", "fire", "earth"));
+        ArrayList<String> elements = new ArrayList<String>(Arrays.asList("gold", "wood", "water", "fire", "earth"));
         // Five element buttons E1 to E5, each 12 block_w wide, fill the top row.
         for (int i=1; i<=5; i++) {
-            setButtonLayout("E"+i, "tambola_" + prefixs.get(i-1), x, y, block_w * 12, spx);
+            setButtonLayout("E"+i, "tambola_" + elements.get(i-1), x, y, block_w * 12, spx);
             x += block_w * 12;
         }
 
@@ -82,7 +82,7 @@ public class TambolaBetArea extends BetAreaOptimize {
         // Tags do not follow list order: smallodd is B3, bigodd B1, smalleven B4, bigeven B2.
         ArrayList<String> tags = new ArrayList<String>(Arrays.asList("B3", "B1", "B4", "B2"));
         for (int i=1; i<=4; i++) {
-            setButtonLayout(tags.get(i-1).toString(), "tambola_"+ values.get(i-1), x, y, block_w * 15, block_h * 4);
+            setButtonLayout(tags.get(i-1), "tambola_"+ values.get(i-1), x, y, block_w * 15, block_h * 4);
             x += block_w * 15;
         }
 
@@ -152,7 +152,7 @@ public class TambolaBetArea extends BetAreaOptimize {
             btn.setPressed(true);
             // Centres the marker over the button using the marker's current size.
             marker.setTranslationX( btn.getX() + (btn.getWidth() - marker.getWidth()) / 2);
-            float y = (float) (btn.getY()+(btn.getHeight()-marker.getHeight())/2);
+            float y = btn.getY()+(btn.getHeight()-marker.getHeight())/2;
             marker.setTranslationY( y-40);
             marker.setVisibility(View.VISIBLE);
             marker.animate().translationY(y).setDuration(500).start();

@@ -124,7 +124,7 @@ public class ThreepicturesBetArea extends BetAreaOptimize
 	{
 		// The width is reduced by the spacer only when re-laying out; the first layout uses wrap
 		// content at the given margins.
-		int i = width - spacer;
+		int textWidth = width - spacer;
 		if(!mText.containsKey(tag))
 		{
 			TextView btn = new TextView(getContext());
@@ -147,7 +147,7 @@ public class ThreepicturesBetArea extends BetAreaOptimize
 		}
 		else
 		{
-			mText.get(tag).layout(x, y, x + i, y + height);
+			mText.get(tag).layout(x, y, x + textWidth, y + height);
 		}
 	}
 	
@@ -163,11 +163,11 @@ public class ThreepicturesBetArea extends BetAreaOptimize
 		ArrayList<String> tag = new ArrayList<String>(Arrays.asList("B", "C", "D"));
 		for(int i = 1; i <= 3; i++)
 		{
-			setButtonState(tag.get(i - 1).toString() + "1", result.win(i));
-			setButtonState(tag.get(i - 1).toString() + "2", result.lose(i));
-			setButtonState(tag.get(i - 1).toString() + "3", result.tie(i));
-			setButtonState(tag.get(i - 1).toString() + "4", result.threePicture(i));
-			setButtonState(tag.get(i - 1).toString() + "5", result.pairPlus(i));
+			setButtonState(tag.get(i - 1) + "1", result.win(i));
+			setButtonState(tag.get(i - 1) + "2", result.lose(i));
+			setButtonState(tag.get(i - 1) + "3", result.tie(i));
+			setButtonState(tag.get(i - 1) + "4", result.threePicture(i));
+			setButtonState(tag.get(i - 1) + "5", result.pairPlus(i));
 		}
 	}
 	
