@@ -46,14 +46,13 @@ public class ResultsPanel extends Panel {
    */
   @Override public void show(final RoundResults results) {
     this.results = results;
-    ArrayList<GameResult> temp = new ArrayList<GameResult>();
+    ArrayList<GameResult> latest = new ArrayList<GameResult>();
     for (int i = 0; i < Math.min(results.value.size(), 15); i++) {
-      temp.add((GameResult) results.value.get(i));
+      latest.add((GameResult) results.value.get(i));
     }
-    GameResult[] gResult = new GameResult[temp.size()];
-    gResult = temp.toArray(gResult);
-    gResult = (GameResult[])gResult;
-    historiesList.show(gResult, results.table);
+    GameResult[] latestResults = new GameResult[latest.size()];
+    latestResults = latest.toArray(latestResults);
+    historiesList.show(latestResults, results.table);
   }
 
   public void clear(){

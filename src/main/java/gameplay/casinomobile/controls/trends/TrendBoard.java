@@ -43,9 +43,9 @@ public class TrendBoard extends View{
 	private int mHeightMeasureSpec = 0;
 
 	private int original_size = 200;
-	private int expend_size = 200;
+	private int expand_size = 200;
 	private int original_height = 60;
-	private int expend_height = 80;
+	private int expand_height = 80;
 
 	public TrendBoard(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -56,9 +56,9 @@ public class TrendBoard extends View{
     if (!isInEditMode()) {
       // Pixel sizes are converted only at runtime; the layout editor uses the raw defaults.
       original_size         = Configuration.toPixels(200);
-      expend_size           = Configuration.toPixels(400);
+      expand_size           = Configuration.toPixels(400);
       original_height       = Configuration.toPixels(60);
-      expend_height         = Configuration.toPixels(80);
+      expand_height         = Configuration.toPixels(80);
     }
 
 		mBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -99,8 +99,8 @@ public class TrendBoard extends View{
 
 	public void expand() {
 		// Toggles between normal and expanded size; the first call after measuring expands.
-		mWidth  = mWidth==expend_size ? original_size : expend_size;
-		mHeight = mHeight==expend_height ? original_height : expend_height;
+		mWidth  = mWidth==expand_size ? original_size : expand_size;
+		mHeight = mHeight==expand_height ? original_height : expand_height;
 		// The width argument is the stored measure spec, not mWidth, so only the height follows
 		// the toggle.
 		setMeasuredDimension(mWidthMeasureSpec, mHeight);
@@ -138,10 +138,10 @@ public class TrendBoard extends View{
 			setMeasuredDimension(mWidth|MeasureSpec.EXACTLY, mHeight|MeasureSpec.EXACTLY);
 		}else{
 			// Rounds the visible column count up, so 200 divided by 13 gives 16 columns.
-			int i = (mWidth%mIconSize)==0 ? mWidth/mIconSize : (mWidth/mIconSize)+1;
+			int viewCol = (mWidth%mIconSize)==0 ? mWidth/mIconSize : (mWidth/mIconSize)+1;
 			// Width grows past the view when the trend needs more than the visible columns plus
 			// the 3 blank ones.
-			int finalCol = Math.max(mTrend.column()+BLANK_COLUMN, i);
+			int finalCol = Math.max(mTrend.column()+BLANK_COLUMN, viewCol);
 			int right = finalCol*mCellSize;
 			setMeasuredDimension(right|MeasureSpec.EXACTLY, mHeight|MeasureSpec.EXACTLY);
 		}
@@ -191,8 +191,7 @@ public class TrendBoard extends View{
 		public void found(TrendLine line, Trendable item, int column, int row) {
 			int x = column*mCellSize;
 			int y = row*mCellSize;
-			int halfCell = mHalfCell;
-			renderer.draw(item, canvas, x, y, mCellOffsetX, mCellOffsetY, halfCell, mCellSize);
+			renderer.draw(item, canvas, x, y, mCellOffsetX, mCellOffsetY, mHalfCell, mCellSize);
 		}
 	}
 }

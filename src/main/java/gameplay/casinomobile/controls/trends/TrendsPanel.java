@@ -49,16 +49,16 @@ public class TrendsPanel extends Panel {
      * Index passed to TrendsCalculator.evaluate; it starts at MAIN_ROAD (1) and wraps modulo
      * AVAILABLE_CALCULATORS, so 0 through 4.
      */
-    private int trendType = 1;
-    private Boolean expended = false;
+    private int trendType = TrendsCalculator.MAIN_ROAD;
+    private Boolean expanded = false;
     /**
      * These are dp defaults that are kept only in edit mode; at runtime the constructor converts
      * them to pixels.
      */
     private int original_size = 200;
-    private int expend_size = 400;
+    private int expand_size = 400;
     private int original_height = 65;
-    private int expend_height = 85;
+    private int expand_height = 85;
 
     /**
      * Keeps the results so a later trend switch can re-evaluate them without new data.
@@ -137,9 +137,9 @@ public class TrendsPanel extends Panel {
         // instead.
         if (!isInEditMode()) {
             original_size = Configuration.toPixels(200);
-            expend_size = Configuration.toPixels(400);
+            expand_size = Configuration.toPixels(400);
             original_height = Configuration.toPixels(65);
-            expend_height = Configuration.toPixels(85);
+            expand_height = Configuration.toPixels(85);
         }
 
         clearTitle();
@@ -178,11 +178,11 @@ public class TrendsPanel extends Panel {
                 public void onClick(View v) {
                     trendBoard.expand();
                     trendsContainer.setLayoutParams(new RelativeLayout.LayoutParams(
-                                    expended ? original_size : expend_size,
-                                    expended ? original_height : expend_height)
+                                    expanded ? original_size : expand_size,
+                                    expanded ? original_height : expand_height)
                     );
-                    expended = !expended;
-                    expandTrendIcon.setSelected(expended);
+                    expanded = !expanded;
+                    expandTrendIcon.setSelected(expanded);
                     // Refreshing after a short delay lets the new size take effect before the
                     // scroll position is recomputed.
                     postDelayed(new Runnable() {

@@ -49,7 +49,7 @@ public class Trend {
     public void put(Trendable item) {
         TrendLine l = lastOrNewLine();
 
-        if (l.size() == 6) {
+        if (l.size() == MAX_ROW) {
             l = newLine();
             mLines.add(l);
             mColumn = Math.max(mColumn, mLines.size());
