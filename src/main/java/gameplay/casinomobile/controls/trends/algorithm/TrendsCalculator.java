@@ -39,9 +39,9 @@ public class TrendsCalculator {
 
     public static <T extends Trendable> Trend pearlRoute(List<T> rounds) {
         Trend t = new Trend();
-        for (T i : rounds) {
-            i.init();
-            t.put(i);
+        for (T round : rounds) {
+            round.init();
+            t.put(round);
         }
 
         t.kind = context.getString(R.string.pearl_road);
@@ -52,25 +52,25 @@ public class TrendsCalculator {
     public static <T extends Trendable> Trend mainRoute(List<T> rounds) {
         Trend t = new Trend();
 
-        for (T i : rounds) {
-            i.init();
-            Trendable l = t.last();
+        for (T round : rounds) {
+            round.init();
+            Trendable last = t.last();
             // A green result never opens a column unless it is the first round; otherwise it only
             // increments the last cell's counter.
-            if (i.green()) {
-                if (l != null) {
-                    l.increaseGreenCount();
+            if (round.green()) {
+                if (last != null) {
+                    last.increaseGreenCount();
                 } else {
-                    i.increaseGreenCount();
-                    t.putInNewLine(i);
+                    round.increaseGreenCount();
+                    t.putInNewLine(round);
                 }
             } else {
                 // Same colour continues the streak; a null last (the first non-green round) starts
                 // a new column.
-                if (i.equals(l)) {
-                    t.putInSameLine(i);
+                if (round.equals(last)) {
+                    t.putInSameLine(round);
                 } else {
-                    t.putInNewLine(i);
+                    t.putInNewLine(round);
                 }
             }
         }
@@ -95,10 +95,10 @@ public class TrendsCalculator {
     }
 
     public static <T extends Trendable> Trend cockroachRoute(Trend t) {
-        Trend small = fromMainRoute(t, SMALL_ROAD, 4, 3);
-        small.kind = context.getString(R.string.cockroach_road);
-        small.renderer = new CockroachRenderer();
-        return small;
+        Trend cockroach = fromMainRoute(t, SMALL_ROAD, 4, 3);
+        cockroach.kind = context.getString(R.string.cockroach_road);
+        cockroach.renderer = new CockroachRenderer();
+        return cockroach;
     }
 
     /**

@@ -1,8 +1,8 @@
 package gameplay.casinomobile.controls.trends.algorithm;
 
 /**
- * Callback for Trend.forEach, called once per cell with its drawn column (offset) and row (x).
+ * Callback for Trend.forEach, called once per cell with its drawn column and row.
  */
 public interface TrendsWalker {
-	void found(TrendLine theLine, Trendable node, int offset, int x);
+	void found(TrendLine line, Trendable item, int column, int row);
 }

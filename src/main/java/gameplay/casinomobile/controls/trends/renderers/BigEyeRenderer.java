@@ -34,7 +34,7 @@ public class BigEyeRenderer implements TrendRenderer {
     }
 
     @Override
-    public void draw(Trendable item, Canvas dc, int x, int y, int dx, int dy, int d2, int d) {
+    public void draw(Trendable item, Canvas canvas, int x, int y, int offsetX, int offsetY, int halfCell, int cellSize) {
 
         Paint p = null;
 
@@ -44,6 +44,6 @@ public class BigEyeRenderer implements TrendRenderer {
             p = mBluePaint;
 
         if (p != null)
-            dc.drawCircle(x + d2, y + d2, d2 - 5, p);
+            canvas.drawCircle(x + halfCell, y + halfCell, halfCell - 5, p);
     }
 }

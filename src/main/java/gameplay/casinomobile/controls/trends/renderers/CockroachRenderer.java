@@ -37,7 +37,7 @@ public class CockroachRenderer implements TrendRenderer {
     }
 
     @Override
-    public void draw(Trendable item, Canvas dc, int x, int y, int dx, int dy, int d2, int d) {
+    public void draw(Trendable item, Canvas canvas, int x, int y, int offsetX, int offsetY, int halfCell, int cellSize) {
 
         Paint p = null;
 
@@ -47,6 +47,6 @@ public class CockroachRenderer implements TrendRenderer {
             p = mBluePaint;
 
         if (p != null)
-            dc.drawLine(x + d - gap, y + gap, x + gap, y + d - gap, p);
+            canvas.drawLine(x + cellSize - gap, y + gap, x + gap, y + cellSize - gap, p);
     }
 }

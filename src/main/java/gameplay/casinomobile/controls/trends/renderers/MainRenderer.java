@@ -26,7 +26,7 @@ public class MainRenderer implements TrendRenderer {
         if (mRedPaint == null) {
 
             // Text size is set in units converted to pixels, so it scales with the screen.
-            float mTextsize = Configuration.toPixels(7);
+            float textSize = Configuration.toPixels(7);
 
             mRedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             mRedPaint.setColor(0xffd60300);
@@ -51,18 +51,18 @@ public class MainRenderer implements TrendRenderer {
             mGreenPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             mGreenPaint.setTextAlign(Paint.Align.LEFT);
             mGreenPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-            mGreenPaint.setTextSize(mTextsize);
+            mGreenPaint.setTextSize(textSize);
 
         }
 
     }
 
     /**
-     * d2 is the cell centre offset, d the full cell size; dx, dy shift the marker dots from the
-     * centre.
+     * halfCell is the cell centre offset, cellSize the full cell size; offsetX, offsetY shift the
+     * marker dots from the centre.
      */
     @Override
-    public void draw(Trendable item, Canvas dc, int x, int y, int dx, int dy, int d2, int d) {
+    public void draw(Trendable item, Canvas canvas, int x, int y, int offsetX, int offsetY, int halfCell, int cellSize) {
 
         Paint p = null;
 
@@ -72,18 +72,18 @@ public class MainRenderer implements TrendRenderer {
             p = mBluePaint;
 
         if (p != null)   // если это красный или синий цвета
-            dc.drawCircle(x + d2, y + d2, d2 - 2, p);  // рисуем обычный кружок
+            canvas.drawCircle(x + halfCell, y + halfCell, halfCell - 2, p);  // рисуем обычный кружок
 
         // The count is drawn over the ring, not instead of it, so a cell can show both.
         if (item.greenCount() > 0) //если зеленые ячейки есть
-            Painter.drawTextInCenter(String.valueOf(item.greenCount()), dc, mGreenPaint, d, x, y);
+            Painter.drawTextInCenter(String.valueOf(item.greenCount()), canvas, mGreenPaint, cellSize, x, y);
 
         // Upper marker sits up-left of the centre, lower marker down-right, each with radius 4.
         if (item.hasUpper())
-            dc.drawCircle(x + d2 - dx, y + d2 - dy, 4, mRedSolidPaint);
+            canvas.drawCircle(x + halfCell - offsetX, y + halfCell - offsetY, 4, mRedSolidPaint);
 
         if (item.hasLower())
-            dc.drawCircle(x + d2 + dx, y + d2 + dy, 4, mBlueSolidPaint);
+            canvas.drawCircle(x + halfCell + offsetX, y + halfCell + offsetY, 4, mBlueSolidPaint);
 
     }
 }

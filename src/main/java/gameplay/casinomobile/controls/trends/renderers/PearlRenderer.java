@@ -59,7 +59,7 @@ public class PearlRenderer implements TrendRenderer {
     }
 
     @Override
-    public void draw(Trendable item, Canvas dc, int x, int y, int dx, int dy, int d2, int d) {
+    public void draw(Trendable item, Canvas canvas, int x, int y, int offsetX, int offsetY, int halfCell, int cellSize) {
 
         Paint p = null;
 
@@ -72,18 +72,16 @@ public class PearlRenderer implements TrendRenderer {
             p = mGreenPaint;
 
         if (p != null)
-            dc.drawCircle(x + d2, y + d2, d2 - 2, p);
+            canvas.drawCircle(x + halfCell, y + halfCell, halfCell - 2, p);
 
         // The label is drawn even when no disc was drawn.
-        String t = item.pearlText(context);
-
-        Painter.drawTextInCenter(t, dc, mTextPaint, d, x, y);
+        Painter.drawTextInCenter(item.pearlText(context), canvas, mTextPaint, cellSize, x, y);
 
         if (item.hasUpper())
-            dc.drawCircle(x + d2 - dx, y + d2 - dy, 4, mRedPaint);
+            canvas.drawCircle(x + halfCell - offsetX, y + halfCell - offsetY, 4, mRedPaint);
 
         if (item.hasLower())
-            dc.drawCircle(x + d2 + dx, y + d2 + dy, 4, mBluePaint);
+            canvas.drawCircle(x + halfCell + offsetX, y + halfCell + offsetY, 4, mBluePaint);
 
     }
 }

@@ -33,7 +33,7 @@ public class SmallRenderer implements TrendRenderer {
     }
 
     @Override
-    public void draw(Trendable item, Canvas dc, int x, int y, int dx, int dy, int d2, int d) {
+    public void draw(Trendable item, Canvas canvas, int x, int y, int offsetX, int offsetY, int halfCell, int cellSize) {
 
         Paint p = null;
 
@@ -43,6 +43,6 @@ public class SmallRenderer implements TrendRenderer {
             p = mBluePaint;
 
         if (p != null)
-            dc.drawCircle(x + d2, y + d2, d2 - 2, p);
+            canvas.drawCircle(x + halfCell, y + halfCell, halfCell - 2, p);
     }
 }

@@ -10,5 +10,5 @@ import gameplay.casinomobile.controls.trends.algorithm.Trendable;
 public interface TrendRenderer {
     void prepare();
 
-    void draw(Trendable item, Canvas dc, int x, int y, int dx, int dy, int d2, int d);
+    void draw(Trendable item, Canvas canvas, int x, int y, int offsetX, int offsetY, int halfCell, int cellSize);
 }
