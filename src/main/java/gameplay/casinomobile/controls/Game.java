@@ -555,7 +555,7 @@ public abstract class Game extends RelativeLayout {
 
     public void commitSucceed(GameResult result) {
         betArea.highlight(result);
-        result.annouceResult();
+        result.announceResult();
     }
 
     public RoundResults<GameResult> createResults(Message message) {

@@ -184,7 +184,7 @@ public class BaccaratResult extends GameResult {
 	 * banker hand.
 	 */
 	@Override
-	public void annouceResult() {
+	public void announceResult() {
 		String[] hands = cards.split("#");
 		String[] handCards;
 		int point;

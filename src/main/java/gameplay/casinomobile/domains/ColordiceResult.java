@@ -174,7 +174,7 @@ public class ColordiceResult extends GameResult {
 	 * Assumes at least three dice; a tie is announced as small because big is false.
 	 */
 	@Override
-	public void annouceResult() {
+	public void announceResult() {
 		SoundManager.appendWithStringID("sfx_point"+String.valueOf(dices.get(0)));
 		SoundManager.appendWithStringID("sfx_point"+String.valueOf(dices.get(1)));
 		SoundManager.appendWithStringID("sfx_point"+String.valueOf(dices.get(2)));

@@ -141,7 +141,7 @@ public class DragonTigerResult extends GameResult {
 	}
 
 	@Override
-	public void annouceResult() {
+	public void announceResult() {
 
 		// Tiger is checked before dragon; if neither is flagged the tie clip plays.
 		if (isTiger())

@@ -146,7 +146,7 @@ public class Fabulous4Result extends GameResult {
 	 * Player hand before '#', banker after; ties score the banker hand.
 	 */
 	@Override
-	public void annouceResult() {
+	public void announceResult() {
 		int point = 0;
 		String[] hands = cards.split("#");
 		String[] handCards;

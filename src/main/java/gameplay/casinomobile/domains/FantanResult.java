@@ -124,7 +124,7 @@ public class FantanResult extends GameResult {
 	
 	
 	@Override
-	public void annouceResult() {
+	public void announceResult() {
 	}
 	
 	/**

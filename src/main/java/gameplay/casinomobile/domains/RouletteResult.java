@@ -115,7 +115,7 @@ public class RouletteResult extends GameResult {
 	}
 
 	@Override
-	public void annouceResult() {
+	public void announceResult() {
 		// The number is announced first, then the colour. Zero matches neither list and gets no
 		// colour sound.
 		SoundManager.appendWithStringID("sfx_num" + ball);

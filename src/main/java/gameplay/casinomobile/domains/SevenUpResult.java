@@ -128,7 +128,7 @@ public class SevenUpResult extends GameResult {
     }
 
     @Override
-    public void annouceResult() {
+    public void announceResult() {
         // cards holds two hands separated by '#'. Index 0 is read for a player win, and index 1
         // for banker wins and ties.
         String[] hands = cards.split("#");

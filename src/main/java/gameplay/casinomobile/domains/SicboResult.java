@@ -160,7 +160,7 @@ public class SicboResult extends GameResult {
     }
 
     @Override
-    public void annouceResult() {
+    public void announceResult() {
         if(triple){
             SoundManager.appendWithStringID("sfx_triple" + tripleDice);
         }

@@ -35,7 +35,7 @@ public class TambolaResult extends GameResult {
 		this.result = result;
 		ball = Integer.parseInt(result);
 		// Only 1 to 6 is small and only 7 to 12 is big. Any other number is neither, yet
-		// annouceResult still plays the small sound for it.
+		// announceResult still plays the small sound for it.
 		if(ball >= 1 && ball <= 6) small = true;
 		else if (ball >= 7 && ball <= 12) big = true;
 		// Parity applies to every number, including ones outside 1 to 12.
@@ -89,7 +89,7 @@ public class TambolaResult extends GameResult {
 	}
 
 	@Override
-	public void annouceResult() {
+	public void announceResult() {
 		SoundManager.appendWithStringID("sfx_num" + ball);
 
 		if(big){

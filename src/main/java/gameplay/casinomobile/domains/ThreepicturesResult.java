@@ -274,7 +274,7 @@ public class ThreepicturesResult extends GameResult {
     }
 
     @Override
-    public void annouceResult() {
+    public void announceResult() {
 
         // For players 1 to 3 in order, the outcome is announced, followed by the three-pictures
         // sound when that flag is set.

@@ -65,7 +65,7 @@ public class TrendCell implements Trendable {
     }
 
     @Override
-    public void annouceResult(){}
+    public void announceResult(){}
 
     @Override
     public String pearlText(Context context){

@@ -26,7 +26,7 @@ public interface Trendable {
 
     boolean equals(Trendable other);
 
-    void annouceResult();
+    void announceResult();
 
     String pearlText(Context context);
 
