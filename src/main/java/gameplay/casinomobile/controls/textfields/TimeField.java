@@ -48,8 +48,8 @@ public class TimeField extends TextView {
     /**
      * Only changes the existing Calendar. Its time zone stays the same.
      */
-    public void setMills(long mills) {
-        time.setTimeInMillis(mills);
+    public void setMillis(long millis) {
+        time.setTimeInMillis(millis);
         refresh();
     }
 

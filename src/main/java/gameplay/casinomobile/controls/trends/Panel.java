@@ -29,6 +29,6 @@ public class Panel extends LinearLayout{
 	
 	public void show(RoundResults results){}
 	
-	public void setServerTime(long mills){}
+	public void setServerTime(long millis){}
 
 }

@@ -86,7 +86,7 @@ public class ResultsPanel extends Panel {
     refreshTitle();
   }
   
-  public void setServerTime(long mills){
-    serverTime.setMills(mills);
+  public void setServerTime(long millis){
+    serverTime.setMillis(millis);
   }
 }

@@ -118,8 +118,8 @@ public class TrendsPanel extends Panel {
     }
 
     @Override
-    public void setServerTime(long mills) {
-        serverTime.setMills(mills);
+    public void setServerTime(long millis) {
+        serverTime.setMillis(millis);
     }
 
     public TrendsPanel(Context context, AttributeSet attrs) {
