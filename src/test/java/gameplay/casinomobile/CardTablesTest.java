@@ -165,7 +165,7 @@ public class CardTablesTest extends AppDriver {
         servers.openBetting(1);
         awaitStatus(g, GameInfo.START_BET);
         assertEquals(View.VISIBLE, g.countdown.getVisibility());
-        assertEquals(20, g.countdown.getmMaximum());
+        assertEquals(20, g.countdown.getMaximum());
         assertEquals(main.getString(R.string.place_your_bets), toast());
 
         servers.deposit("alice", new BigDecimal(500));

@@ -137,7 +137,7 @@ public class DiceTablesTest extends AppDriver {
 
         startRound(g, 5);
         assertEquals(View.VISIBLE, g.countdown.getVisibility());
-        assertEquals(20, g.countdown.getmMaximum());
+        assertEquals(20, g.countdown.getMaximum());
         bet(g, 10, "A2", "A2", "B8");
         assertEquals(30, shown(g, R.id.total_pending));
         assertEquals(30, chips(g.betArea));

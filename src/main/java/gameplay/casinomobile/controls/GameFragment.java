@@ -280,7 +280,7 @@ public class GameFragment extends Fragment {
             // The server value is reduced by one before use, so a value of 30 sets a countdown
             // maximum of 29; countdown applies the same offset to each tick.
             mPlayer.currentGame.tick = message.content.get("value").asInt() - 1;
-            mGame.countdown.setmMaximum(mPlayer.currentGame.tick);
+            mGame.countdown.setMaximum(mPlayer.currentGame.tick);
         }
     }
 

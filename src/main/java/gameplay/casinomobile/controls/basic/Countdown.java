@@ -55,7 +55,7 @@ public class Countdown extends View {
 
         if(isInEditMode()) {
             // Preview shows one tick below maximum so the arc is visible in the layout editor.
-            mTick = (int)(mMaximum - 1);
+            mTick = mMaximum - 1;
         }
     }
 
@@ -63,12 +63,12 @@ public class Countdown extends View {
 
     //region Property
 
-    public int getmMaximum() {
+    public int getMaximum() {
         return mMaximum;
     }
 
-    public void setmMaximum(int mMaximum) {
-        this.mMaximum = mMaximum;
+    public void setMaximum(int maximum) {
+        this.mMaximum = maximum;
     }
 
     //endregion
@@ -104,7 +104,7 @@ public class Countdown extends View {
         // Sweep is -(mTick / mMaximum) * 360: with a maximum of 15 and tick 5 the arc covers 120
         // degrees. A maximum of 0 divides by zero.
         canvas.drawArc(mArcBounds, -90, -(1- (float)(mMaximum-mTick) / mMaximum) * 360, false, mBorderPaint);
-        Painter.drawTextInCenter(String.valueOf(mTick), canvas, mTextPaint, (int)(mRadius + mBorderSize * 2));
+        Painter.drawTextInCenter(String.valueOf(mTick), canvas, mTextPaint, mRadius + mBorderSize * 2);
     }
 
     //endregion
