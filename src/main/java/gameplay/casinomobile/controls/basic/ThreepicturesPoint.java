@@ -33,11 +33,11 @@ public class ThreepicturesPoint {
 	 * Hands are split by '#'; hand k fills slots k, k+4, k+8, taking its cards from last to first.
 	 */
 	public void addCards(String cards) {
-		String[] arr = cards.split("#");
-		for( int i = 0; i < arr.length; i++ ) {
-			String[] card = History.parseCards( arr[i] ); int pos = i + 1;
-			for( int x = card.length - 1; x >= 0; x-- ) {
-				add( pos, card[x] ); pos += 4;
+		String[] hands = cards.split("#");
+		for( int i = 0; i < hands.length; i++ ) {
+			String[] handCards = History.parseCards( hands[i] ); int pos = i + 1;
+			for( int x = handCards.length - 1; x >= 0; x-- ) {
+				add( pos, handCards[x] ); pos += 4;
 			}
 		}
 	}
@@ -58,53 +58,53 @@ public class ThreepicturesPoint {
 		// Only players 1 to 3 are compared with the dealer; 0 means no result yet.
 		if( player < 1 || player > 3 ) return type;
 		
-		String p = stringify(player, true);
-		String d = stringify(4, true);
-		if( p.equals("") || d.equals("") ) return type;
+		String playerScore = stringify(player, true);
+		String dealerScore = stringify(4, true);
+		if( playerScore.equals("") || dealerScore.equals("") ) return type;
 		
-		if(p.length() == 1){
-			if(p.equals("3P"))
-				p += "0";
+		if(playerScore.length() == 1){
+			if(playerScore.equals("3P"))
+				playerScore += "0";
 			else 
-				p = "0P" + p;
+				playerScore = "0P" + playerScore;
 		}
 		
-		if(d.length() == 1){
-			if(d.equals("3P"))
-				d += "0";
+		if(dealerScore.length() == 1){
+			if(dealerScore.equals("3P"))
+				dealerScore += "0";
 			else
-				d = "0P" + d;
+				dealerScore = "0P" + dealerScore;
 		}
 		
-		String[] p_char = p.split("P");
-		String[] b_char = d.split("P");
+		String[] playerParts = playerScore.split("P");
+		String[] dealerParts = dealerScore.split("P");
 		// Values are compared as strings, so they are ordered only by their digits' text order.
-		if(p_char[0].equals("3") || b_char[0].equals("3")){
-			if(p_char[0].compareTo(b_char[0]) > 0){
+		if(playerParts[0].equals("3") || dealerParts[0].equals("3")){
+			if(playerParts[0].compareTo(dealerParts[0]) > 0){
 				type = 1;
 			}
-			else if(p_char[0].compareTo(b_char[0]) < 0){
+			else if(playerParts[0].compareTo(dealerParts[0]) < 0){
 				type = 2;
 			}
 			else{
 				type = 3;
 			}
 		}else{
-			if(p_char[1].equals(b_char[1])){
-				if(p_char[0].compareTo(b_char[0]) > 0){
+			if(playerParts[1].equals(dealerParts[1])){
+				if(playerParts[0].compareTo(dealerParts[0]) > 0){
 					type = 1;
 				}
-				else if(p_char[0].compareTo(b_char[0]) < 0){
+				else if(playerParts[0].compareTo(dealerParts[0]) < 0){
 					type = 2;
 				}
 				else{
 					type = 3;
 				}
 			}else{
-				if(p_char[1].compareTo(b_char[1]) > 0){
+				if(playerParts[1].compareTo(dealerParts[1]) > 0){
 					type = 1;
 				}
-				else if(p_char[1].compareTo(b_char[1]) < 0){
+				else if(playerParts[1].compareTo(dealerParts[1]) < 0){
 					type = 2;
 				}
 			}

@@ -250,16 +250,16 @@ public class ResultsListView extends ListView {
             ThreepicturesResult data = (ThreepicturesResult) result;
             // Cards must hold at least four '#'-separated parts, three players and then the
             // dealer, or the index below throws ArrayIndexOutOfBoundsException.
-            String[] arr = data.cards.split("#");
-            player1.setText(ThreepicturesResult.stringify(context, arr[0], true));
+            String[] hands = data.cards.split("#");
+            player1.setText(ThreepicturesResult.stringify(context, hands[0], true));
             player1.setTextColor(data.getTextColor(context, 1));
-            player2.setText(ThreepicturesResult.stringify(context, arr[1], true));
+            player2.setText(ThreepicturesResult.stringify(context, hands[1], true));
             player2.setTextColor(data.getTextColor(context, 2));
-            player3.setText(ThreepicturesResult.stringify(context, arr[2], true));
+            player3.setText(ThreepicturesResult.stringify(context, hands[2], true));
             player3.setTextColor(data.getTextColor(context, 3));
             // The dealer text keeps the layout's colour, while each player gets a colour from
             // getTextColor.
-            dealer.setText(ThreepicturesResult.stringify(context, arr[3], true));
+            dealer.setText(ThreepicturesResult.stringify(context, hands[3], true));
         }
     }
 
