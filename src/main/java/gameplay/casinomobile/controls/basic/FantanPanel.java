@@ -238,13 +238,12 @@ public class FantanPanel extends RelativeLayout {
         int val, id, grpVal;
         // Board scrolls once the total passes 48: the start group is (total-48)/4, kept between 0
         // and 20 (36-16). E.g. total 60 starts at group 3, so column 1 shows 16.
-        int tgt = (int)Math.ceil((total - 48) / 4);
-        if(tgt < 0) {
-            tgt = 0;
-        } else if(tgt > (totalGroups - groupSlots)) {
-            tgt = (totalGroups - groupSlots);
+        int colOffset = (int)Math.ceil((total - 48) / 4);
+        if(colOffset < 0) {
+            colOffset = 0;
+        } else if(colOffset > (totalGroups - groupSlots)) {
+            colOffset = (totalGroups - groupSlots);
         }
-        int colOffset = tgt;
         int starter = 0;
 
         for(int i=1;i<= groupSlots; i++) {
