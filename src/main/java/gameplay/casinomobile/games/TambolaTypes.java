@@ -74,8 +74,8 @@ public class TambolaTypes extends BetTypes {
 	 */
 	public static class TambolaBet{
 
-		public TambolaBet(int nm, ArrayList<Integer> list){
-			name = nm;
+		public TambolaBet(int name, ArrayList<Integer> list){
+			this.name = name;
 			balls = list;
 		}
 
