@@ -803,7 +803,7 @@ public abstract class Game extends RelativeLayout {
         }
         // The flag flips only after the rules for the current side are set; the layout params are
         // then applied so the new rules take effect.
-        mPlayer.switchToLeft = (!mPlayer.switchToLeft) ? true : false;
+        mPlayer.switchToLeft = !mPlayer.switchToLeft;
         buttonGroup.setLayoutParams(btnGroupParam);
         btnswitch.setPressed(mPlayer.switchToLeft);
 
