@@ -209,9 +209,9 @@ public class WebFragment extends Fragment {
             try {
                 parsedURL = new URL(url);
                 domain = host = parsedURL.getHost();
-                String[] tmp = domain.split("\\.");
-                if(tmp.length>1)
-                    domain =  "."+tmp[(tmp.length-2)] + "."+tmp[(tmp.length-1)];
+                String[] hostParts = domain.split("\\.");
+                if(hostParts.length>1)
+                    domain =  "."+hostParts[(hostParts.length-2)] + "."+hostParts[(hostParts.length-1)];
             }catch (MalformedURLException e) {
                 e.printStackTrace();
             }catch (Exception e){
@@ -249,10 +249,10 @@ public class WebFragment extends Fragment {
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setUseWideViewPort(true);
 
-            final String orignalUserAgent = webSettings.getUserAgentString();
-            if(orignalUserAgent.indexOf("Chrome")>=0){
+            final String originalUserAgent = webSettings.getUserAgentString();
+            if(originalUserAgent.indexOf("Chrome")>=0){
                 webSettings.setUserAgentString(
-                        orignalUserAgent.replace("Chrome", "Chr"));
+                        originalUserAgent.replace("Chrome", "Chr"));
             }
 
         }
