@@ -375,7 +375,7 @@ public class MainActivity extends SideMenuActivity {
     @Subscribe
     public void requestBundleResult(RequestBundleResult evt) {
         // The detail page reads the history before the results arrive.
-        historiesFragment.navigateToDetial(evt.mHistory);
+        historiesFragment.navigateToDetail(evt.mHistory);
         Message msg = Message.create("bundleresult");
         msg.content.put("id", evt.mHistory.id);
         mClient.send(msg);

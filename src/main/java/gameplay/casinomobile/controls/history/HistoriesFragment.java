@@ -79,14 +79,14 @@ public class HistoriesFragment extends DialogFragment {
         mListPage.show(histories);
     }
 
-    public void navigateToDetial(History history) {
+    public void navigateToDetail(History history) {
         // Index 1 is the detail page, as set by getItem.
         mPager.setCurrentItem(1);
         mDetailPage.showHistory(history);
     }
 
     public void showDetail(BundleResult[] results) {
-        mDetailPage.listDetial(results);
+        mDetailPage.listDetail(results);
     }
 
     public class PagerAdapter extends FragmentStatePagerAdapter {

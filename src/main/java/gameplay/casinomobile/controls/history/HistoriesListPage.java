@@ -106,8 +106,8 @@ public class HistoriesListPage extends Fragment {
     }
 
     public void prepare() {
-        // Judging by the calls, start is prepared with -1 and end with 0, which gives a default
-        // range ending on the end date's day.
+        // Start defaults to one day back and end to today; a field that already holds a date
+        // keeps it.
         startDate.prepare(-1);
         endDate.prepare(0);
     }
@@ -118,7 +118,7 @@ public class HistoriesListPage extends Fragment {
         mBus.post(new SearchHistoryEvent(startDate.toStartOfDayMillis(), endDate.toEndOfDayMillis(), 0));
     }
 
-    public void show(History[] outputData) {
-        historiesList.show(outputData);
+    public void show(History[] histories) {
+        historiesList.show(histories);
     }
 }

@@ -72,7 +72,7 @@ public class HistoryDetailPage extends Fragment {
             }
         });
 
-        // The header row must be added before any adapter is set: listDetial and showHistory read
+        // The header row must be added before any adapter is set: listDetail and showHistory read
         // getAdapter() as a HeaderViewListAdapter and cast it. ListView only wraps an adapter that
         // way when a header is already present.
         bundleResults.addHeaderView(inflater.inflate(R.layout.view_bundle_result_header, null, false));
@@ -82,8 +82,8 @@ public class HistoryDetailPage extends Fragment {
     /**
      * Picks a header by gameId and then empties any existing bundle list, so old rows are not
      * shown under the new header. Ids 1, 101 and 12 share the baccarat header. An id not listed
-     * here leaves the previous header in place. history must be set before listDetial runs,
-     * because listDetial reads history.gameId.
+     * here leaves the previous header in place. history must be set before listDetail runs,
+     * because listDetail reads history.gameId.
      */
     public void showHistory(History data) {
         this.history = data;
@@ -107,7 +107,7 @@ public class HistoryDetailPage extends Fragment {
             addHeader(new FantanHeader(getActivity(), data));
         }
 
-        // The adapter is null until listDetial has run once. After that it is the header wrapper
+        // The adapter is null until listDetail has run once. After that it is the header wrapper
         // around a BundleResultAdapter.
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) bundleResults.getAdapter();
         if (adapter != null) {
@@ -127,7 +127,7 @@ public class HistoryDetailPage extends Fragment {
      * Replaces the adapter on every call instead of updating it. Throws if showHistory has not set
      * history first.
      */
-    public void listDetial(BundleResult[] results) {
+    public void listDetail(BundleResult[] results) {
         bundleResults.setAdapter(new BundleResultAdapter(history.gameId, results));
     }
 
