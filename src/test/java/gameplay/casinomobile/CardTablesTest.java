@@ -477,7 +477,7 @@ public class CardTablesTest extends AppDriver {
     @Test
     public void aClipThatCannotOpenIsSkippedAndShortSoundsPlayTheirOwnSampleLoadedOnce() throws Exception {
         BaccaratSuper98Game g = (BaccaratSuper98Game) open(101);
-        ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getField(SoundManager._instance(), "soundPool"));
+        ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getField(SoundManager.getInstance(), "soundPool"));
         ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + R.raw.sfx_place_your_bets), new IOException());
         servers.openBetting(101);
         awaitStatus(g, GameInfo.START_BET);

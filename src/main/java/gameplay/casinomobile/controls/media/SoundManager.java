@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public class SoundManager {
 
-    private static SoundManager _instance;
+    private static SoundManager instance;
     /**
-     * initialize must run before any static call, or _instance is null.
+     * initialize must run before any static call, or instance is null.
      */
     private static Context context;
 
@@ -30,16 +30,16 @@ public class SoundManager {
     private SparseIntArray samples = new SparseIntArray();
 
     private MediaPlayer mediaPlayer;
-    private ArrayList<Integer> lists = new ArrayList<>();
+    private ArrayList<Integer> queue = new ArrayList<>();
     private Boolean isPlaying = false;
 
     public static void initialize(Context mContext) {
         context = mContext;
-        _instance = new SoundManager();
+        instance = new SoundManager();
     }
 
-    public static SoundManager _instance() {
-        return _instance;
+    public static SoundManager getInstance() {
+        return instance;
     }
 
     /**
@@ -47,19 +47,19 @@ public class SoundManager {
      * play the loaded sample.
      */
     public static void play(int id) {
-        _instance().playSound(id);
+        getInstance().playSound(id);
     }
 
     public static void append(int id) {
-        _instance().appendSound(id);
+        getInstance().appendSound(id);
     }
 
     public static void appendWithStringID(String id) {
-        _instance().appendSoundWithStringID(id);
+        getInstance().appendSoundWithStringID(id);
     }
 
     public static void stopAll() {
-        _instance().stopAllSound();
+        getInstance().stopAllSound();
     }
 
     private void playSound(int id) {
@@ -80,7 +80,7 @@ public class SoundManager {
     }
 
     private void appendSound(int id) {
-        lists.add(id);
+        queue.add(id);
 
         playSoundList();
     }
@@ -89,7 +89,7 @@ public class SoundManager {
         // An unknown name yields 0, which is not queued.
         int resId = context.getResources().getIdentifier(id, "raw", context.getPackageName());
         if (resId != 0)
-            lists.add(resId);
+            queue.add(resId);
 
         playSoundList();
     }
@@ -98,14 +98,14 @@ public class SoundManager {
     private void playSoundList() {
         // The isPlaying flag keeps only the head of the queue playing; later appends just wait in
         // the list.
-        if (lists.size() > 0 && !isPlaying) {
+        if (queue.size() > 0 && !isPlaying) {
             isPlaying = true;
-            int soundID = lists.get(0);
+            int resId = queue.get(0);
 
-            mediaPlayer = MediaPlayer.create(context, soundID);
+            mediaPlayer = MediaPlayer.create(context, resId);
             if (mediaPlayer == null) {
                 // A clip that cannot be opened is dropped and the next entry starts.
-                lists.remove(0);
+                queue.remove(0);
                 isPlaying = false;
                 playSoundList();
                 return;
@@ -116,7 +116,7 @@ public class SoundManager {
 
                     // The head stays in the list until its playback finishes, then the next entry
                     // starts.
-                    lists.remove(0);
+                    queue.remove(0);
                     isPlaying = false;
 
                     mediaPlayer.reset();
@@ -143,7 +143,7 @@ public class SoundManager {
 
         // A new list replaces the old one, so pending clips are dropped and the next append starts
         // fresh.
-        lists = new ArrayList<>();
+        queue = new ArrayList<>();
         isPlaying = false;
     }
 
