@@ -264,8 +264,8 @@ public class GameFragment extends Fragment {
     }
 
     @Received
-    public void servertime(long mills) {
-        mGame.trendsPanel.setServerTime(mills);
+    public void servertime(long millis) {
+        mGame.trendsPanel.setServerTime(millis);
     }
 
     @Received
@@ -340,8 +340,8 @@ public class GameFragment extends Fragment {
     @Received
     public void countdown(Message message) {
         if (message.tableId() == mPlayer.currentGame.tableId) {
-            int i = message.content.get("tick").asInt() - 1;
-            mGame.tick(i);
+            int tick = message.content.get("tick").asInt() - 1;
+            mGame.tick(tick);
         }
     }
 
