@@ -116,8 +116,8 @@ public class Summary extends LinearLayout {
         totalPending.reset();
     }
 
-    public void setPanelTitle(String s) {
-        panelTitle.setText(s);
+    public void setPanelTitle(String title) {
+        panelTitle.setText(title);
     }
 
     public BigDecimal getTotalPending() {

@@ -45,8 +45,8 @@ public class SummaryNoHeader extends Summary {
     }
 
     @Override
-    public void addBet(BigDecimal pending) {
-        totalBet.setAmount(totalBet.getAmount().add(pending));
+    public void addBet(BigDecimal bet) {
+        totalBet.setAmount(totalBet.getAmount().add(bet));
     }
 
     @Override
