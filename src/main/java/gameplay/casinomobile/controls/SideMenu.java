@@ -119,9 +119,9 @@ public class SideMenu extends ListView {
                 livechat.setBackgroundColor(0xffbfbfbf);
                 livechat.setText(menus[position]);
             } else if (getItem(position).equals("logout")) {
-                TextView livechat = (TextView) View.inflate(getContext(), R.layout.view_side_menu_not_icon, null);
-                view = livechat;
-                livechat.setText(menus[position]);
+                TextView logout = (TextView) View.inflate(getContext(), R.layout.view_side_menu_not_icon, null);
+                view = logout;
+                logout.setText(menus[position]);
             } else {
                 view = View.inflate(getContext(), R.layout.view_side_menu_item, null);
                 ImageView icon = (ImageView) view.findViewById(R.id.icon);
