@@ -74,13 +74,13 @@ public class TableListView extends ListView {
      * Grows the array by one per accepted table, copying each time; only tables whose status is 1
      * are listed.
      */
-    private void addTable(int i) {
-        if (Configuration.tableStatus(i) == 1) {
+    private void addTable(int tableId) {
+        if (Configuration.tableStatus(tableId) == 1) {
             int n = mList.length;
             int[] temp = new int[n + 1];
             System.arraycopy(mList, 0, temp, 0, n);
             mList = temp;
-            mList[n] = i;
+            mList[n] = tableId;
         }
     }
 
@@ -111,11 +111,11 @@ public class TableListView extends ListView {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            return createHistoryRow(mList[position], Configuration.gameIcon(mList[position]));
+            return createTableRow(mList[position], Configuration.gameIcon(mList[position]));
         }
 
 
-        private View createHistoryRow(int tableID, int icon) {
+        private View createTableRow(int tableID, int icon) {
 
             String name;
             // Any non-positive id, including the -1 sentinel, becomes the exit row.
