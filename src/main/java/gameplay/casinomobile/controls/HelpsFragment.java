@@ -117,9 +117,7 @@ public class HelpsFragment extends Fragment {
             ButterKnife.inject(this);
 
             //CHECKBOX: Set native theme to checkbox
-            Resources res = getResources();
-            // Uses the platform's own checkbox drawable so the box matches the system look; the
-            // local res variable is not used.
+            // Uses the platform's own checkbox drawable so the box matches the system look.
             int resId = Resources.getSystem().getIdentifier("btn_check", "drawable", "android");
             doNotShowCheckBox.setButtonDrawable(resId);
 
@@ -150,7 +148,7 @@ public class HelpsFragment extends Fragment {
             // Clamp so the menu's right edge stays on screen. For example, with a 1080px display,
             // a 400px menu and a 750px offset, 400+750 > 1080, so the offset becomes 680.
             if (swipeMenu.getWidth() + xPos > gameplay.casinomobile.utils.Configuration.displayMetrics.widthPixels) {
-                xPos = (int) gameplay.casinomobile.utils.Configuration.displayMetrics.widthPixels - swipeMenu.getWidth();
+                xPos = gameplay.casinomobile.utils.Configuration.displayMetrics.widthPixels - swipeMenu.getWidth();
             }
             // The closed-menu check runs after the clamp and overrides it, so a closed side menu
             // always gives 0.
@@ -167,7 +165,7 @@ public class HelpsFragment extends Fragment {
             int xPos = gameplay.casinomobile.utils.Configuration.toPixels(250);
             // position swipe menu
             if (swipeMenu.getWidth() + xPos > gameplay.casinomobile.utils.Configuration.displayMetrics.widthPixels) {
-                xPos = (int) gameplay.casinomobile.utils.Configuration.displayMetrics.widthPixels - swipeMenu.getWidth();
+                xPos = gameplay.casinomobile.utils.Configuration.displayMetrics.widthPixels - swipeMenu.getWidth();
             }
             // Reset the absolute X before animating, so the slide always starts from the left
             // edge.
@@ -213,7 +211,7 @@ public class HelpsFragment extends Fragment {
                     .setDuration(1000)
                     .setStartDelay(500);
 
-            // exit helps sceen after OK pressed
+            // exit helps screen after OK pressed
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
