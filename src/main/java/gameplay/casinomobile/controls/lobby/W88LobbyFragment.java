@@ -100,7 +100,7 @@ public class W88LobbyFragment extends Fragment {
         scrollView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                scrollView.smoothScrollTo((int)(scrollView.getWidth() / 4), 0);
+                scrollView.smoothScrollTo(scrollView.getWidth() / 4, 0);
             }
         }, 100);
     }
