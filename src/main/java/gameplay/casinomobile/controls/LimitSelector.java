@@ -181,11 +181,11 @@ public class LimitSelector extends DialogFragment {
      * bet types; roulette adds a total-per-hand row; every other game lists raw bet-type limits.
      */
     public void listLimits(GameInfo mGameInfo) {
-        String gid = Configuration.gameName(mGameInfo.tableId);
-        if(gid.equals("sicbo") || gid.equals("colordice") || gid.equals("tambola") || gid.equals("fantan")) {
+        String gameName = Configuration.gameName(mGameInfo.tableId);
+        if(gameName.equals("sicbo") || gameName.equals("colordice") || gameName.equals("tambola") || gameName.equals("fantan")) {
             betTypeLimits.setAdapter(new SicboBetTypeLimitsAdapter(mGameInfo.betTypeLimits));
         }
-        else if(gid.equals("roulette")) {
+        else if(gameName.equals("roulette")) {
             betTypeLimits.setAdapter(new RouletteBetTypeLimitsAdapter(mGameInfo.betTypeLimits));
         }
         else {
@@ -201,16 +201,16 @@ public class LimitSelector extends DialogFragment {
 
         public SicboBetTypeLimitsAdapter(BetTypeLimit[] lists) {
             typeLimits = new ArrayList<>();
-            typeLimits.add(setType(getString(R.string.min_per_bet), lists[0].min, lists[0].min));
+            typeLimits.add(makeRow(getString(R.string.min_per_bet), lists[0].min, lists[0].min));
 
             // Max -1 marks a header row whose value cell is left blank in getView.
-            typeLimits.add(setType(getString(R.string.max_per_bet), -1, -1));
+            typeLimits.add(makeRow(getString(R.string.max_per_bet), -1, -1));
             for (BetTypeLimit limit : lists) {
                 // -1 from codeToName means the code has no display name; such bet types are
                 // skipped.
-                Integer nId = gameInfo.codeToName(limit.code);
-                if (nId != -1) {
-                    typeLimits.add(setType(getString(nId), limit.min, limit.max));
+                Integer nameId = gameInfo.codeToName(limit.code);
+                if (nameId != -1) {
+                    typeLimits.add(makeRow(getString(nameId), limit.min, limit.max));
                 }
             }
         }
@@ -232,7 +232,7 @@ public class LimitSelector extends DialogFragment {
         /**
          * Wraps a display row in a BetTypeLimit tied to the current table.
          */
-        protected BetTypeLimit setType(String name, double min, double max){
+        protected BetTypeLimit makeRow(String name, double min, double max){
             BetTypeLimit bet = new BetTypeLimit();
             bet.table = gameInfo.tableId;
             bet.min = min;
@@ -244,16 +244,16 @@ public class LimitSelector extends DialogFragment {
 
         public RouletteBetTypeLimitsAdapter(BetTypeLimit[] lists) {
             typeLimits = new ArrayList<>();
-            typeLimits.add(setType(getString(R.string.min_per_bet), lists[0].min, lists[0].min));
+            typeLimits.add(makeRow(getString(R.string.min_per_bet), lists[0].min, lists[0].min));
             // Total per hand is derived as 1000 times the first limit's min, e.g. min 10 gives
             // 10000.
-            typeLimits.add(setType(getString(R.string.total_max_per_hand), lists[0].min, lists[0].min*1000));
+            typeLimits.add(makeRow(getString(R.string.total_max_per_hand), lists[0].min, lists[0].min*1000));
 
-            typeLimits.add(setType(getString(R.string.max_per_bet), -1, -1));
+            typeLimits.add(makeRow(getString(R.string.max_per_bet), -1, -1));
             for (BetTypeLimit limit : lists) {
-                Integer nId = gameInfo.codeToName(limit.code);
-                if (nId != -1) {
-                    typeLimits.add(setType(getString(nId), limit.min, limit.max));
+                Integer nameId = gameInfo.codeToName(limit.code);
+                if (nameId != -1) {
+                    typeLimits.add(makeRow(getString(nameId), limit.min, limit.max));
                 }
             }
         }
@@ -283,7 +283,7 @@ public class LimitSelector extends DialogFragment {
             BetTypeLimit limit = typeLimits.get(position);
 
             ((TextView)view.findViewById(R.id.bet_type_name)).setText(limit.name);
-            // -1 is the header marker from setType, so its limit cell stays empty.
+            // -1 is the header marker from makeRow, so its limit cell stays empty.
             if(limit.max == -1.0) {
                 ((TextView)view.findViewById(R.id.bet_type_limit)).setText("");
             }else {
@@ -303,8 +303,8 @@ public class LimitSelector extends DialogFragment {
         public BetTypeLimitsAdapter(BetTypeLimit[] lists) {
             typeLimits = new ArrayList<>();
             for (BetTypeLimit limit : lists) {
-                Integer nId = gameInfo.codeToName(limit.code);
-                if (nId != null && nId != -1) {
+                Integer nameId = gameInfo.codeToName(limit.code);
+                if (nameId != null && nameId != -1) {
                     typeLimits.add(limit);
                 }
             }

@@ -172,16 +172,16 @@ public class LobbyLimitSelector extends DialogFragment {
                 }
                 // A table with no limits adds no header, so empty tables leave no orphan title.
                 if (table.limits.size() > 0)
-                    typeLimits.add(setType(title, -1, -1, -1, -1));
+                    typeLimits.add(makeRow(title, -1, -1, -1, -1));
 
                 for (Limit limit : table.limits) {
-                    typeLimits.add(setType("", limit.min, limit.max, limit.id, table.table));
+                    typeLimits.add(makeRow("", limit.min, limit.max, limit.id, table.table));
                 }
 
             }
         }
 
-        protected BetTypeLimit setType(String name, double min, double max, int id, int table) {
+        protected BetTypeLimit makeRow(String name, double min, double max, int id, int table) {
             BetTypeLimit limit = new BetTypeLimit();
             limit.table = table;
             limit.code = id;
