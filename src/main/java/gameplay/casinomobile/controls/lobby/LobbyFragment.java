@@ -164,17 +164,17 @@ public class LobbyFragment extends Fragment {
 
     private void retrieveLimits(int tableId) {
         Message msg = Message.create("limits");
-        ArrayNode tid = msg.content.putArray("tables");
-        tid.add(tableId);
+        ArrayNode tableIds = msg.content.putArray("tables");
+        tableIds.add(tableId);
 
         // Asks for the paired table's limits in the same message, with the same mapping as in
         // selectedTable.
         if (tableId >= 1 && tableId <= 3)
-            tid.add(tableId + 100);
+            tableIds.add(tableId + 100);
         else if (tableId >= 51 && tableId <= 53)
-            tid.add(tableId + 450);
+            tableIds.add(tableId + 450);
 
-        msg.content.put("tables", tid);
+        msg.content.put("tables", tableIds);
         client.send(msg);
     }
 
